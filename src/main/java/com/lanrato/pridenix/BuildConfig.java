@@ -1,0 +1,5 @@
+package com.lanrato.pridenix;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

@@ -1,0 +1,63 @@
+package com.lanrato.pridenix.util;
+
+import android.content.Context;
+
+import com.lanrato.pridenix.beans.UserVo;
+import com.lanrato.pridenix.config.CacheContants;
+import com.lanrato.pridenix.config.Constants;
+
+public class JiFenUtil {
+	private static JiFenUtil jfu;
+	private static ACache ac;
+	public static JiFenUtil getIntance(Context context) {
+		// Lazy singleton without synchronization; the first Context passed fixes the cache and
+		// user used afterwards.
+		if (jfu == null) {
+			jfu = new JiFenUtil(context);
+		}
+		return jfu;
+	}
+	private static UserVo vo;
+	private JiFenUtil(Context context){
+		if(ac==null){
+			ac=ACache.get(context);
+		}
+		// The user is read from the cache only once, when the singleton is built; later cache
+		// changes are not seen.
+		vo=(UserVo) ac.getAsObject(CacheContants.USER);
+		if(vo==null){
+			vo=new UserVo();
+		}
+	}
+	public void upDateJifen(String jf){
+		vo.setJifen(jf);
+		// Adding "0" writes the new value to the cache and Constants through addJifen.
+		addJifen("0");
+		Constants.userIntegral = jf;
+	}
+	public void addJifen(String jf){
+		try {
+			// A non-numeric stored or given value leaves the points unchanged.
+			int jifen=Integer.valueOf(vo.getJifen());
+			int addJiFen=Integer.valueOf(jf);
+			jifen +=addJiFen;
+			vo.setJifen(String.valueOf(jifen));
+			ac.put(CacheContants.USER, vo);
+			Constants.userIntegral = String.valueOf(jifen);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	public void jianJifen(String jf){
+		try {
+			int jifen=Integer.valueOf(vo.getJifen());
+			int addJiFen=Integer.valueOf(jf);
+			// Unlike addJifen, the result is not written to the cache, so it lasts only in memory.
+			jifen =jifen-addJiFen;
+			vo.setJifen(String.valueOf(jifen));
+			Constants.userIntegral = String.valueOf(jifen);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package kankan.wheel.widget;
+
+/**
+ * Wheel changed listener interface.
+ */
+public interface OnWheelProvinceChangedListener {
+	/**
+	 * Callback method to be invoked when current item changed
+	 * @param wheel the wheel view whose state has changed
+	 * @param oldValue the old value of current item
+	 * @param newValue the new value of current item
+	 */
+	void onChanged(WheelViewProvince wheel, int oldValue, int newValue);
+}

@@ -1,8 +1,8 @@
 package com.pridenix.sinologin.http;
 
 import com.alibaba.fastjson.JSON;
-import com.pridenix.sinologin.exception.NoDataException;
-import com.pridenix.sinologin.util.LogUtil;
+import com.dradatro.activitymodule.exception.NoDataException;
+import com.lanrato.pridenix.util.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -1,0 +1,115 @@
+package stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's servers: one in-process HTTP server on 127.0.0.1:80 (stubs/hosts points the
+ * code's host names here). A request goes to the backend registered for its Host; reads come from
+ * the files in stubs/data, writes stay in memory for the life of the JVM.
+ */
+public final class StubServer {
+
+    /** One backend: answers a request to its host with a body, or null for 404. */
+    public interface Backend {
+        String answer(Request request) throws Exception;
+    }
+
+    public static final class Request {
+        public final String host;
+        public final String path;
+        public final String body;
+        /** query string and form body parameters together */
+        public final Map<String, String> params;
+
+        Request(String host, String path, String body, Map<String, String> params) {
+            this.host = host;
+            this.path = path;
+            this.body = body;
+            this.params = params;
+        }
+    }
+
+    private static final Map<String, Backend> BACKENDS = new HashMap<>();
+    private static HttpServer server;
+
+    private StubServer() {
+    }
+
+    /** Starts the server once per JVM, with every backend. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        LoginBackend login = new LoginBackend();
+        BACKENDS.put("api.service.example", login);
+        BACKENDS.put("www.app.example", login);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+        server.createContext("/", StubServer::handle);
+        server.start();
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("x-www-form-urlencoded")) {
+            parseForm(body, params);
+        }
+        Backend backend = BACKENDS.get(host);
+        String answer = null;
+        int status = 404;
+        try {
+            answer = backend == null ? null : backend.answer(new Request(host, exchange.getRequestURI().getPath(), body, params));
+            status = answer == null ? 404 : 200;
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+        }
+        byte[] out = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** A data file under stubs/data. */
+    static String data(String name) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs", "data", name)), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}

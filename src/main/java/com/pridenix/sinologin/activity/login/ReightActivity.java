@@ -182,7 +182,6 @@ public class ReightActivity extends BaseActivity implements IBase, View.OnClickL
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		IntentUtil.ALL_ACTIVITY.remove(this);
 		if (timer != null) {
 			timer.cancel();
 		}

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -17,9 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the app's servers: one in-process HTTP server on 127.0.0.1:80 (stubs/hosts points the
- * code's host names here). A request goes to the backend registered for its Host; reads come from
- * the files in stubs/data, writes stay in memory for the life of the JVM.
+ * Stand-in for the app's servers: one in-process HTTP server on port 80 of the address that the hosts
+ * file (stubs/hosts: 127.0.0.1) gives the code's host names. A request goes to the backend registered
+ * for its Host; reads come from the files in stubs/data, writes stay in memory for the life of the JVM.
  */
 public final class StubServer {
 
@@ -54,10 +55,22 @@ public final class StubServer {
         if (server != null) {
             return;
         }
+        // login
         LoginBackend login = new LoginBackend();
         BACKENDS.put("api.service.example", login);
         BACKENDS.put("www.app.example", login);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+        // wallet
+
+        // red packets
+
+        // mall
+
+        // main app
+
+        // events and video
+
+        // listens where the hosts file puts the servers' names
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);
         server.createContext("/", StubServer::handle);
         server.start();
     }

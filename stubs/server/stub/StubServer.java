@@ -61,7 +61,9 @@ public final class StubServer {
         BACKENDS.put("www.app.example", login);
         // wallet
 
-        // red packets
+        // red packets: on the wallet's host, under /dumpling/
+        DumplingBackend dumpling = new DumplingBackend();
+        BACKENDS.put("api.wallet.example", r -> r.path.startsWith("/dumpling/") ? dumpling.answer(r) : null);
 
         // mall
 

@@ -3,6 +3,9 @@ package com.pridenix.dumping;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pridenix.dumping.base.Dumpling_SharedPreferenceUtil;
+import com.pridenix.dumping.base.Dumpling_SinoConstans;
+import com.pridenix.dumping.base.Dumpling_SinoValueManager;
 import com.pridenix.dumping.bean.Dumpling_UserInfoVo;
 
 /**
@@ -24,5 +27,16 @@ public class DumplingInterface {
 		intent.putExtra("userInfo", userInfo);
 		intent.setPackage(context.getPackageName());
 		context.sendBroadcast(intent);
+	}
+
+	/**
+	 * 注销：清除 Dumpling_GetMoneyReceiver 登录时保存的用户和登录标记
+	 */
+	public static void logout(Context context) {
+		Dumpling_SharedPreferenceUtil.saveUserName(context, "");
+		Dumpling_SharedPreferenceUtil.saveUserId(context, "");
+		Dumpling_SinoConstans.USER_ID = "";
+		Dumpling_SinoConstans.USER_NAME = "";
+		Dumpling_SinoValueManager.removeValue(context, "mark_login", true);
 	}
 }

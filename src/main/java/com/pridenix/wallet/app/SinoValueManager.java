@@ -10,7 +10,7 @@ public class SinoValueManager {
 
 	private static SinoValueManager instance = new SinoValueManager();
 
-	private SinoValueManager() {
+	protected SinoValueManager() {
 	}
 
 	public static SinoValueManager getInstance() {
@@ -35,6 +35,33 @@ public class SinoValueManager {
 	public void setIdProductPhone(Context context, String id, String product, String phone) {
 		getPreferences(context).edit().putString(SinoConstans.KEY_USER_ID, id)
 				.putString(SinoConstans.KEY_PRODUCT_ID, product).putString(SinoConstans.KEY_Phone, phone).commit();
+	}
+
+	/**
+	 * 取一个值，类型与默认值相同（Integer 或 String）
+	 */
+	public static Object getValue(Context context, String key, Object defValue) {
+		if (defValue instanceof Integer) {
+			return getPreferences(context).getInt(key, (Integer) defValue);
+		}
+		return getPreferences(context).getString(key, (String) defValue);
+	}
+
+	/**
+	 * 存一个值（Integer 或 String），立即写入
+	 */
+	public static void putValue(Context context, String key, Object value, boolean isCommit) {
+		SharedPreferences.Editor editor = getPreferences(context).edit();
+		if (value instanceof Integer) {
+			editor.putInt(key, (Integer) value);
+		} else {
+			editor.putString(key, String.valueOf(value));
+		}
+		editor.commit();
+	}
+
+	public static void removeValue(Context context, String key, boolean isCommit) {
+		getPreferences(context).edit().remove(key).commit();
 	}
 
 	/**

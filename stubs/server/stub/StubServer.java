@@ -84,18 +84,28 @@ public final class StubServer {
         if (type.contains("x-www-form-urlencoded")) {
             parseForm(body, params);
         }
+        String path = exchange.getRequestURI().getPath();
+        if (path.matches("(?i).*\\.(png|jpe?g|gif)$")) {
+            // every image the app asks for is the same placeholder
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            reply(exchange, 200, Files.readAllBytes(Paths.get("stubs", "data", "placeholder.png")));
+            return;
+        }
         Backend backend = BACKENDS.get(host);
         String answer = null;
         int status = 404;
         try {
-            answer = backend == null ? null : backend.answer(new Request(host, exchange.getRequestURI().getPath(), body, params));
+            answer = backend == null ? null : backend.answer(new Request(host, path, body, params));
             status = answer == null ? 404 : 200;
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
         }
-        byte[] out = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, status, answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, byte[] out) throws IOException {
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -1,0 +1,10 @@
+package com.umeng.socialize.sso;
+
+import android.app.Activity;
+
+/** Stand-in for the umeng social SDK (share service, not rebuilt): QQ sign-in handler. */
+public class UMQQSsoHandler extends UMSsoHandler {
+
+    public UMQQSsoHandler(Activity activity, String appId, String appKey) {
+    }
+}

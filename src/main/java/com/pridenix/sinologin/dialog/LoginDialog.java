@@ -14,9 +14,15 @@ import com.pridenix.sinologin.R;
 public class LoginDialog extends Dialog implements View.OnClickListener {
 
 	private CallBack callBack;
+	private final int layoutId;
 
 	public LoginDialog(Context context) {
+		this(context, R.layout.view_tips_logindialog_login);
+	}
+
+	protected LoginDialog(Context context, int layoutId) {
 		super(context);
+		this.layoutId = layoutId;
 	}
 
 	public interface CallBack {
@@ -33,7 +39,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.view_tips_logindialog_login);
+		setContentView(layoutId);
 		findViewById(R.id.sure_btn).setOnClickListener(this);
 		findViewById(R.id.cancle_btn).setOnClickListener(this);
 	}

@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Stand-in for the red-packet (dumpling) service, on the wallet's host under /dumpling/ (a JSON body).
  * The pot gives out the prizes of stubs/data/dumpling/dumplings.json in turn; a dumpling caught
- * without login waits in memory until a user collects it with logoutGetMoney.
+ * without login waits in memory until a user collects it with logoutGetMoney. Cash goes into the
+ * user's wallet balance.
  */
 public final class DumplingBackend implements StubServer.Backend {
 
@@ -20,7 +21,10 @@ public final class DumplingBackend implements StubServer.Backend {
     /** userId -> {count, price}: what each user holds */
     private final Map<String, JSONObject> holdings = new HashMap<>();
 
-    DumplingBackend() throws java.io.IOException {
+    private final WalletBackend wallet;
+
+    DumplingBackend(WalletBackend wallet) throws java.io.IOException {
+        this.wallet = wallet;
         data = JSON.parseObject(StubServer.data("dumpling/dumplings.json"));
     }
 
@@ -82,6 +86,7 @@ public final class DumplingBackend implements StubServer.Backend {
         JSONObject held = holding(userId);
         held.put("count", held.getIntValue("count") + 1);
         held.put("price", held.getBigDecimal("price").add(dumpling.getBigDecimal("money")));
+        wallet.credit(userId, dumpling.getBigDecimal("money"), "饺子现金");
     }
 
     /** What a user holds. */

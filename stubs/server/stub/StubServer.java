@@ -59,11 +59,12 @@ public final class StubServer {
         LoginBackend login = new LoginBackend();
         BACKENDS.put("api.service.example", login);
         BACKENDS.put("www.app.example", login);
-        // wallet
-
-        // red packets: on the wallet's host, under /dumpling/
-        DumplingBackend dumpling = new DumplingBackend();
-        BACKENDS.put("api.wallet.example", r -> r.path.startsWith("/dumpling/") ? dumpling.answer(r) : null);
+        // wallet, and the red packets on the wallet's host under /dumpling/
+        WalletBackend wallet = new WalletBackend();
+        DumplingBackend dumpling = new DumplingBackend(wallet);
+        BACKENDS.put("api.wallet.example", r -> r.path.startsWith("/dumpling/") ? dumpling.answer(r) : wallet.answer(r));
+        BACKENDS.put("api.encrypt.example", wallet);
+        BACKENDS.put("api.ticket.example", wallet);
 
         // mall
 

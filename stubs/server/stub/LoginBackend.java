@@ -98,6 +98,16 @@ public final class LoginBackend implements StubServer.Backend {
         return vo.toJSONString();
     }
 
+    /** The user with this id (the main app's userId), or null; shared with the other backends. */
+    synchronized JSONObject userById(String id) {
+        for (int i = 0; i < users.size(); i++) {
+            if (users.getJSONObject(i).getString("id").equals(id)) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
     private JSONObject user(String phone) {
         for (int i = 0; i < users.size(); i++) {
             if (users.getJSONObject(i).getString("phone").equals(phone)) {

@@ -69,6 +69,7 @@ public final class StubServer {
         // mall
 
         // main app
+        BACKENDS.put("api.example", new MainBackend(login));
 
         // events and video
 

@@ -3528,6 +3528,76 @@ public final class R {
 		public static final int yes=0x7f0a0083;
 		public static final int z=0x7f0a0015;
 		public static final int zipper=0x7f0a0024;
+        public static final int help=0x7f0a0c00;
+        public static final int help_back=0x7f0a0c01;
+        public static final int img_cancle=0x7f0a0c02;
+        public static final int img_conter_bg=0x7f0a0c03;
+        public static final int img_conter_phone=0x7f0a0c04;
+        public static final int img_conter_phones=0x7f0a0c05;
+        public static final int img_have_num=0x7f0a0c06;
+        public static final int img_login=0x7f0a0c07;
+        public static final int img_onemore=0x7f0a0c08;
+        public static final int img_prize=0x7f0a0c09;
+        public static final int img_share=0x7f0a0c0a;
+        public static final int img_sure=0x7f0a0c0b;
+        public static final int iv_chest_item=0x7f0a0c0c;
+        public static final int iv_id=0x7f0a054d;
+        public static final int iv_treasure_chest=0x7f0a0c0d;
+        public static final int kuaidi_ll=0x7f0a0c0e;
+        public static final int linear_has_prize=0x7f0a0c0f;
+        public static final int linear_no_prize=0x7f0a0c10;
+        public static final int linearlayout_dummy=0x7f0a0c11;
+        public static final int ll_allcontent=0x7f0a0c12;
+        public static final int lxy_no_activities_close=0x7f0a0c13;
+        public static final int lxy_no_activities_content=0x7f0a0c14;
+        public static final int lxy_no_activities_title=0x7f0a0c15;
+        public static final int m_jifen=0x7f0a0c16;
+        public static final int message=0x7f0a0c17;
+        public static final int message2=0x7f0a0c18;
+        public static final int message_score=0x7f0a0c19;
+        public static final int messageother=0x7f0a0c1a;
+        public static final int myRotatView=0x7f0a0c1b;
+        public static final int my_jifen=0x7f0a0c1c;
+        public static final int num=0x7f0a0c1d;
+        public static final int photo_big_pager=0x7f0a0c1e;
+        public static final int pick_gold_web=0x7f0a0c1f;
+        public static final int prize_ad_img=0x7f0a0c20;
+        public static final int prize_ad_rel=0x7f0a0c21;
+        public static final int prize_ad_text=0x7f0a0c22;
+        public static final int prize_ad_text_rel=0x7f0a0c23;
+        public static final int prize_name=0x7f0a0c24;
+        public static final int prize_roster=0x7f0a0c25;
+        public static final int prize_thumb=0x7f0a0c26;
+        public static final int reLoadView=0x7f0a0106;
+        public static final int rela_begin=0x7f0a0c27;
+        public static final int rela_get_prize=0x7f0a0c28;
+        public static final int rela_help_content=0x7f0a0c29;
+        public static final int rubbler=0x7f0a0c2a;
+        public static final int sc_image_iv=0x7f0a0c2b;
+        public static final int sc_jinbi_tv=0x7f0a0c2c;
+        public static final int sc_ku_tv=0x7f0a0c2d;
+        public static final int sc_name_tv=0x7f0a0c2e;
+        public static final int scratch_back=0x7f0a0c2f;
+        public static final int scratch_help=0x7f0a0c30;
+        public static final int scratch_list_item=0x7f0a0c31;
+        public static final int scratch_more=0x7f0a0c32;
+        public static final int scratch_off_gridView=0x7f0a0c33;
+        public static final int share=0x7f0a0c34;
+        public static final int text15=0x7f0a0c35;
+        public static final int text_cast_score=0x7f0a0c36;
+        public static final int text_login_message=0x7f0a0c37;
+        public static final int text_prize_name=0x7f0a0c38;
+        public static final int title=0x7f0a02aa;
+        public static final int titleBar=0x7f0a0100;
+        public static final int title_but_left=0x7f0a0103;
+        public static final int title_but_right=0x7f0a0c39;
+        public static final int title_left=0x7f0a0c3a;
+        public static final int title_line=0x7f0a0105;
+        public static final int title_right=0x7f0a0c3b;
+        public static final int title_right_text=0x7f0a0102;
+        public static final int title_text=0x7f0a0104;
+        public static final int tryAgain=0x7f0a0c3c;
+        public static final int tv_creattime=0x7f0a0c3d;
     }
 
     public static final class integer {
@@ -4011,6 +4081,14 @@ public final class R {
 		public static final int reight_identifyingcode_hint = 0x7f0800c2;
 		public static final int reight_look_rule = 0x7f0800c1;
 
+        public static final int shareUrl=0x7f080c00;
+        public static final int share_bird_content=0x7f080c01;
+        public static final int share_golds_content=0x7f080c02;
+        public static final int title_chest=0x7f080c03;
+        public static final int xyzp=0x7f080c04;
+        public static final int xyzp_share_content=0x7f080c05;
+        public static final int yyy_info=0x7f080c06;
+        public static final int yyy_share_content=0x7f080c07;
     }
 
     public static final class raw {
@@ -4022,6 +4100,39 @@ public final class R {
 		public static final int shake_sound = 0x7f050005;
 		public static final int weixin_beep = 0x7f050006;
     }
+    public static final class style {
+        public static final int dialog=0x7f060017;
+        public static final int dialogWindowAnim=0x7f060c00;
+        public static final int dialog_windowFullscreen=0x7f060020;
+    }
+
+    public static final class layout {
+        public static final int activity_flying_bird=0x7f030c00;
+        public static final int activity_photo_big=0x7f030c01;
+        public static final int activity_pick_gold=0x7f030c02;
+        public static final int activity_treasure_chest=0x7f030c03;
+        public static final int activity_turn=0x7f030c04;
+        public static final int chestprize_item=0x7f030c05;
+        public static final int custom_dialog_one=0x7f030c06;
+        public static final int custom_dialog_two2=0x7f030c07;
+        public static final int h_scratch_off_first=0x7f030c08;
+        public static final int h_scratch_off_item=0x7f030c09;
+        public static final int h_scratch_off_second=0x7f030c0a;
+        public static final int layout_getprize_view=0x7f030c0b;
+        public static final int lexiaoyao_activity=0x7f030c0c;
+        public static final int lexiaoyao_get_num_dialog=0x7f030c0d;
+        public static final int lexiaoyao_getprize=0x7f030c0e;
+        public static final int lexiaoyao_help_pop_bg=0x7f030c0f;
+        public static final int lxy_no_activities_dialog=0x7f030c10;
+        public static final int mypublic_dialog=0x7f030c11;
+        public static final int prize_ad=0x7f030c12;
+        public static final int program_fuction_menu=0x7f030c13;
+        public static final int template=0x7f030c14;
+        public static final int view_loading=0x7f030c15;
+        public static final int winner_item=0x7f030c16;
+        public static final int xyzp_help_pop_bg=0x7f030c17;
+    }
+
 
     /**
      * The nested styleable holder gives the index constants and the int arrays

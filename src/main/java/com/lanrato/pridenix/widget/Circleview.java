@@ -20,7 +20,7 @@ public class Circleview extends ImageView implements Runnable {
 
 	private Bitmap mHourBitmap = null;
 	private boolean bInitComplete = false;
-	private boolean stopRoter = true;
+	private volatile boolean stopRoter = true;
 	float Angel = 0;
 	Matrix matx = new Matrix();
 	private Handler mhandler = null;

@@ -2,7 +2,7 @@ package com.lanrato.pridenix.dao.http;
 
 import com.alibaba.fastjson.JSON;
 import com.lanrato.pridenix.dao.file.FileLocalCache;
-import com.lanrato.pridenix.exception.NoDataException;
+import com.dradatro.activitymodule.exception.NoDataException;
 import com.lanrato.pridenix.util.LogUtil;
 import com.lanrato.pridenix.util.TextUtil;
 

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanrato.pridenix.R;
-import com.lanrato.pridenix.dao.http.ConnectionUtil;
 import com.lanrato.pridenix.util.TextUtil;
 
 import net.tsz.afinal.FinalBitmap;
@@ -96,9 +95,9 @@ public class LeXiaoYaoPrizeDialog extends Dialog implements View.OnClickListener
         if (!TextUtil.stringIsNull(prizeUrl)) {
             FinalBitmap fb = FinalBitmap.create(context);
             if ("1".equals(type)) {
-                fb.display(imgPrize, ConnectionUtil.localUrl + prizeUrl, defaultPic, defaultPic, true, 10);
+                fb.display(imgPrize, prizeUrl, defaultPic, defaultPic, true, 10);
             } else {
-                fb.display(imgPrize, ConnectionUtil.localUrl + prizeUrl, defaultPic, defaultPic, true, 10);
+                fb.display(imgPrize, prizeUrl, defaultPic, defaultPic, true, 10);
             }
         }
     }

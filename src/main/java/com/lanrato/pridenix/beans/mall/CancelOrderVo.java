@@ -1,0 +1,8 @@
+package com.lanrato.pridenix.beans.mall;
+
+import com.lanrato.pridenix.beans.BaseVo;
+
+public class CancelOrderVo extends BaseVo {
+
+	private static final long serialVersionUID = 1L;
+}

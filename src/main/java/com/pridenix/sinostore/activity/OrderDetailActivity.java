@@ -33,7 +33,7 @@ import com.pridenix.sinostore.R;
 import com.pridenix.sinostore.bean.BaseVo;
 import com.pridenix.sinostore.bean.Goods;
 import com.pridenix.sinostore.bean.InvoiceVo;
-import com.pridenix.sinostore.bean.OrderDetailsVo;
+import com.pridenix.sinostore.bean.OrderDetailVo;
 import com.pridenix.sinostore.bean.OrderVo;
 import com.pridenix.sinostore.bean.ServiceTelVo;
 import com.pridenix.sinostore.dialog.RefundDialog;
@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 	private ProgressDialog progressDialog;
 	private BitmapUtils bitmapUtils;
 	private SweetAlertDialog sweetAlertDialog;
-	private OrderDetailsVo orderDetailsVo;
+	private OrderDetailVo orderDetailsVo;
 	private TextView tvStatus;
 	private TextView tvBuyTime;
 	private TextView tvDelivery;
@@ -640,7 +640,7 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 								try {
 									orderDetailsVo = JSON.parseObject(
 											responseInfo.result,
-											OrderDetailsVo.class);
+											OrderDetailVo.class);
 									Constants.PIC_HOST = orderDetailsVo.getHost();
 								} catch (Exception e) {
 									e.printStackTrace();

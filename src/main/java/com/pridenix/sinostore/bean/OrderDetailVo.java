@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Order detail for both physical and virtual goods; some fields are filled for only one kind.
  */
-public class OrderDetailVo extends BaseVo implements Serializable {
+public class OrderDetailVo extends OrderVo implements Serializable {
 	/**
 	 * Fixed serial version so serialized orders stay readable after field changes.
 	 */
@@ -74,6 +74,15 @@ public class OrderDetailVo extends BaseVo implements Serializable {
 	private String end_receipt;
 	private String freight;
 	private String invoice_title;
+	private InvoiceVo invoice;
+
+	public InvoiceVo getInvoice() {
+		return invoice;
+	}
+
+	public void setInvoice(InvoiceVo invoice) {
+		this.invoice = invoice;
+	}
 	
 	public String getInvoice_title() {
 		return invoice_title;

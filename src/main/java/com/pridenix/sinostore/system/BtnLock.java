@@ -1,0 +1,21 @@
+package com.pridenix.sinostore.system;
+
+import android.os.SystemClock;
+
+/**
+ * 防止按钮连击
+ */
+public class BtnLock {
+	private static final long INTERVAL = 500;
+	private static long lastClickTime = -INTERVAL;
+
+	/** 距上一次点击不到500毫秒时返回true */
+	public static boolean isFastDoubleClick() {
+		long now = SystemClock.uptimeMillis();
+		if (now - lastClickTime < INTERVAL) {
+			return true;
+		}
+		lastClickTime = now;
+		return false;
+	}
+}

@@ -2727,15 +2727,6 @@ public final class R {
         public static final int zhifubao=0x7f020456;
         public static final int zhuanpan_bg=0x7f020457;
         public static final int zx_code_line=0x7f020458;
-        public static final int shop_banner_img_default = 0x7f020b00;
-        public static final int shop_banner_img_selected = 0x7f020b01;
-        public static final int shop_defaultimgcollect_list_img = 0x7f020b02;
-        public static final int shop_defaultimghome_content_img_middle = 0x7f020b03;
-        public static final int shop_ic_launcher = 0x7f020b04;
-        public static final int shop_mall_content_btn_normal = 0x7f020b05;
-        public static final int shop_mall_content_btn_selected = 0x7f020b06;
-        public static final int shop_mall_home_btn_default1 = 0x7f020b07;
-        public static final int shop_title_btn_add = 0x7f020b08;
     }
 
     public static final class id {

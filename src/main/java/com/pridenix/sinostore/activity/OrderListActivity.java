@@ -29,6 +29,7 @@ import com.pridenix.sinostore.BaseActivity;
 import com.pridenix.sinostore.R;
 import com.pridenix.sinostore.adapter.OrderAdapter;
 import com.pridenix.sinostore.bean.OrderListVo;
+import com.pridenix.sinostore.bean.OrderVo;
 import com.pridenix.sinostore.system.Constants;
 import com.pridenix.sinostore.utils.ApiDebugUtil;
 import com.pridenix.sinostore.utils.TextUtil;
@@ -148,7 +149,7 @@ public class OrderListActivity extends BaseActivity implements AbOnListViewListe
 		radioGroup = (RadioGroup) getViewById(R.id.rg_group);
 		noNetwork = getViewById(R.id.no_network); // 无网络布局
 
-		adapter = new OrderAdapter(this, new ArrayList<OrderListVo>());
+		adapter = new OrderAdapter(this, new ArrayList<OrderVo>());
 		lvOrder.setAdapter(adapter);
 		// 添加空布局
 

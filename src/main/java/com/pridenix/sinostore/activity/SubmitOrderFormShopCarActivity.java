@@ -106,6 +106,8 @@ public class SubmitOrderFormShopCarActivity extends BaseActivity {
 		Intent intent = getIntent();
 		if(intent!=null){
 			shopCars = (ArrayList<ShopCarItem>) getIntent().getSerializableExtra("shoppingCar");
+			msSign = intent.getStringExtra("msSign");
+			mySign = intent.getStringExtra("mySign");
 		}
 		bitmapUtils = BitmapHelp.getBitmapUtils(this);
 		setSubmitInfo();

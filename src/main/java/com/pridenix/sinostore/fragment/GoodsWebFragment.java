@@ -96,7 +96,7 @@ public final class GoodsWebFragment extends Fragment implements RadioGroup.OnChe
     private void initData() {
         LogUtils.e("initData");
         if (pagerAdapter == null && TextUtil.stringIsNotNull(GoodsDetailActivity.goodsId) && TextUtil.stringIsNotNull(GoodsDetailActivity.shopId)) {
-            pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
+            pagerAdapter = new MyPagerAdapter(getFragmentManager());
             GoodsDescFragment goodsInfo = GoodsDescFragment.newInstance(1, GoodsDetailActivity.goodsId);
             pagerAdapter.AddFragment(goodsInfo);
             GoodsDescFragment businessesintroduce = GoodsDescFragment.newInstance(2, GoodsDetailActivity.shopId);

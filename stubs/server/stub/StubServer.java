@@ -64,6 +64,10 @@ public final class StubServer {
         // red packets
 
         // mall
+        StoreBackend store = new StoreBackend();
+        for (String host : new String[] {"api.shop.example", "mall.shop.example", "mall.example", "shop.example", "store.example"}) {
+            BACKENDS.put(host, store);
+        }
 
         // main app
 

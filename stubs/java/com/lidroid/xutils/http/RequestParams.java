@@ -39,14 +39,11 @@ public class RequestParams {
 	private static String encode(List<NameValuePair> pairs) {
 		StringBuilder sb = new StringBuilder();
 		for (NameValuePair pair : pairs) {
-			if (pair.getValue() == null) {
-				continue;
-			}
 			if (sb.length() > 0) {
 				sb.append('&');
 			}
 			sb.append(URLEncoder.encode(pair.getName(), StandardCharsets.UTF_8)).append('=')
-					.append(URLEncoder.encode(pair.getValue(), StandardCharsets.UTF_8));
+					.append(pair.getValue() == null ? "" : URLEncoder.encode(pair.getValue(), StandardCharsets.UTF_8));
 		}
 		return sb.toString();
 	}

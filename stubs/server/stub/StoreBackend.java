@@ -149,7 +149,9 @@ public final class StoreBackend implements StubServer.Backend {
         String sortBy = p.get("sort_by");
         String key = "1".equals(sortBy) ? "bum_convert" : "6".equals(sortBy) ? "up_time" : "2".equals(sortBy) ? "cash" : "5".equals(sortBy) ? "price" : "id";
         Comparator<JSONObject> order = Comparator.comparing(g -> g.getBigDecimal(key));
-        found.sort("1".equals(p.get("sort_type")) ? order.reversed() : order);
+        if (!"id".equals(key)) {
+            found.sort("1".equals(p.get("sort_type")) ? order.reversed() : order);
+        }
         int size = Integer.parseInt(p.get("pageSize"));
         int from = Integer.parseInt(p.get("pageNum")) * size;
         JSONArray list = new JSONArray();

@@ -15,38 +15,27 @@ import com.pridenix.sinostore.activity.GoodsListActivity;
 import com.pridenix.sinostore.activity.SecondKillActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import stub.StubServer;
 import support.Ui;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreHomeTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StubServer.start();
-    }
-
     @Before
-    public void user() {
-        SinoStore.init(RuntimeEnvironment.getApplication(), "10001", "10001", "13800000001", "小红", "320");
+    public void user() throws Exception {
+        Store.login();
     }
 
     @Test
-    public void homeShowsBannerCategoriesSeckillAndRecommendedGoods() throws Exception {
+    public void homeShowsBannerCategoriesSeckillAndRecommendedGoods() {
         FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
         GridView categories = activity.findViewById(R.id.gv_goods_type);
         GridView buying = activity.findViewById(R.id.gv_everyone_is_buying);
         Ui.waitFor(() -> categories.getAdapter() != null && buying.getAdapter() != null);
-        Ui.screenshot(activity, "store_home");
 
         assertEquals(4, categories.getAdapter().getCount());
         assertEquals("全部", ((TextView) categories.getAdapter().getView(0, null, categories).findViewById(R.id.text)).getText().toString());

@@ -7,12 +7,13 @@ import android.os.SystemClock;
  */
 public class BtnLock {
 	private static final long INTERVAL = 500;
-	private static long lastClickTime = -INTERVAL;
+	private static long lastClickTime;
 
 	/** 距上一次点击不到500毫秒时返回true */
 	public static boolean isFastDoubleClick() {
 		long now = SystemClock.uptimeMillis();
-		if (now - lastClickTime < INTERVAL) {
+		long interval = now - lastClickTime;
+		if (0 < interval && interval < INTERVAL) {
 			return true;
 		}
 		lastClickTime = now;

@@ -395,7 +395,7 @@ public final class StoreBackend implements StubServer.Backend {
         for (Object o : orders) {
             JSONObject order = (JSONObject) o;
             if (order.getString("user_id").equals(user) && !"9".equals(order.getString("status"))
-                    && ("0".equals(status) || status == null || order.getString("status").equals(status))) {
+                    && (status == null || status.isEmpty() || "0".equals(status) || order.getString("status").equals(status))) {
                 found.add(0, order);
             }
         }

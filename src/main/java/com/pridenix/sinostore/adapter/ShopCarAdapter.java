@@ -223,6 +223,10 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 			} else if (v.getId() == R.id.tv_shop_plus) { 
 				changeGoodsNum(0,groupPosition,childPosition,0);
 			}
+			// 点击数量时弹窗修改
+			else if (v.getId() == R.id.tv_shop_nums) {
+				showDialog(((ShopCarItem) getChild(groupPosition, childPosition)).getGoods_nums(), groupPosition, childPosition);
+			}
 			//选择状态
 			else if (v.getId()==R.id.cb_select_goods){
 				ShopCar shopCar = (ShopCar) getGroup(groupPosition);

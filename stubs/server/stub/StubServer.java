@@ -67,6 +67,10 @@ public final class StubServer {
         BACKENDS.put("api.ticket.example", wallet);
 
         // mall
+        StoreBackend store = new StoreBackend();
+        for (String host : new String[] {"api.shop.example", "mall.shop.example", "mall.example", "shop.example", "store.example"}) {
+            BACKENDS.put(host, store);
+        }
 
         // main app
         BACKENDS.put("api.example", new MainBackend(login));

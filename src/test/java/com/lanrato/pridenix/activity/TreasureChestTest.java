@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -71,7 +72,8 @@ public class TreasureChestTest {
         assertTrue(chest.findViewById(R.id.btn_treasure_chest).isClickable());
 
         chest.findViewById(R.id.btn_treasure_chest).performClick();
-        Games.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Games.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         AlertDialog won = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("50", ((TextView) won.getWindow().findViewById(R.id.dialog_prize)).getText().toString());
         assertEquals("110", Constants.userIntegral);
@@ -91,7 +93,8 @@ public class TreasureChestTest {
         logIn("10105", "60");
         TreasureChestActivity chest = open();
         chest.findViewById(R.id.btn_treasure_chest).performClick();
-        Games.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Games.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         AlertDialog won = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("保温杯", ((TextView) won.getWindow().findViewById(R.id.prize_name)).getText().toString());
         TextView showOff = won.getWindow().findViewById(R.id.alert_btn_confirm);

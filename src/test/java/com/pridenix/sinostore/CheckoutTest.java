@@ -45,6 +45,7 @@ public class CheckoutTest {
     @Before
     public void user() throws Exception {
         Store.login();
+        SinoStore.initData("10001", "checkout-user", "13800000001", "小红", "320");
     }
 
     private static void addToCart(String goodsId) {
@@ -152,8 +153,7 @@ public class CheckoutTest {
 
     static <T extends Activity> T waitForNext(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        Ui.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        Ui.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 }

@@ -152,7 +152,8 @@ public class OrdersTest {
         Ui.waitFor(() -> Store.toast("抢购成功，请在15分钟内付款"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SubmitOrderFormActivity confirm = Store.next(detail, SubmitOrderFormActivity.class);
-        Ui.waitFor(() -> confirm.findViewById(R.id.rela_address).getVisibility() == View.VISIBLE);
+        Ui.waitFor(() -> confirm.findViewById(R.id.rela_address).getVisibility() == View.VISIBLE
+                && !GoodsDetailTest.text(confirm, R.id.tvfreight).isEmpty());
         assertEquals("合计:￥9.90", GoodsDetailTest.text(confirm, R.id.shop_detail_tv_bi));
         PayforActivity pay = submit(confirm);
         assertEquals("1", pay.getIntent().getStringExtra("is_act"));

@@ -25,6 +25,10 @@ final class Store {
     /** The server stand-in and the user the app hands to the mall after login (SinoStore.init). */
     static void login() throws Exception {
         StubServer.start();
+        // the double-tap lock remembers the last tap's uptime, and Robolectric starts each test's clock anew
+        java.lang.reflect.Field lastTap = com.pridenix.sinostore.system.BtnLock.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         SinoStore.init(RuntimeEnvironment.getApplication(), "10001", "10001", "13800000001", "小红", "320");
     }
 

@@ -7,10 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,7 +30,7 @@ public final class MainBackend implements StubServer.Backend {
     private final JSONObject share;
     private final Map<String, Integer> counters = new HashMap<>();
     private final Map<String, JSONObject> draws = new HashMap<>();
-    private final Map<String, List<JSONObject>> prizes = new HashMap<>();
+    private final Map<String, JSONObject> prizes = new HashMap<>();
     private final JSONArray winners;
 
     MainBackend(LoginBackend login) throws java.io.IOException {
@@ -57,6 +55,9 @@ public final class MainBackend implements StubServer.Backend {
             return (out == null ? code("0", "没有分享内容") : with(code("1", ""), out)).toJSONString();
         }
         JSONObject user = login.userById(String.valueOf(p.get("userId")));
+        if ("919".equals(por)) {
+            return prize(p.get("id"));
+        }
         if ("103".equals(por)) {
             JSONObject out = code("0", "");
             out.put("img", "http://api.example/upload/shake/bg_" + p.get("img_resolution").replace('*', 'x') + ".png");
@@ -341,16 +342,21 @@ public final class MainBackend implements StubServer.Backend {
 
     /** Records a won prize (unclaimed, collected on site) and returns its id. */
     private String win(JSONObject user, String name, String img) {
-        List<JSONObject> list = prizes.computeIfAbsent(user.getString("id"), k -> new ArrayList<>());
         JSONObject prize = new JSONObject();
-        prize.put("id", String.valueOf(list.size() + 1));
+        prize.put("id", String.valueOf(prizes.size() + 1));
+        prize.put("user", user.getString("id"));
         prize.put("name", name);
         prize.put("img", img);
         prize.put("create_time", String.valueOf(clock.millis() / 1000));
         prize.put("status", "1");
         prize.put("lingqu_type", "1");
-        list.add(prize);
+        prizes.put(prize.getString("id"), prize);
         return prize.getString("id");
+    }
+
+    private String prize(String id) {
+        JSONObject prize = prizes.get(id);
+        return (prize == null ? code("1", "没有这个奖品") : with(code("0", ""), prize)).toJSONString();
     }
 
     private int count(JSONObject user, String what, boolean increment) {

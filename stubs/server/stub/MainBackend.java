@@ -86,6 +86,9 @@ public final class MainBackend implements StubServer.Backend {
                 return shakeInfo();
             case "101":
                 return shakeDraw(user, p.get("id"));
+            case "924":
+                // a user without a phone number verifies one before claiming a prize
+                return code(user.getString("phone").isEmpty() ? "0" : "1", "").toJSONString();
             case "1100":
                 return chestInfo(user);
             case "1101":

@@ -3796,6 +3796,7 @@ public final class R {
         public static final int tv_nodetail = 0x7f0a0bc6;
         public static final int tv_note = 0x7f0a0bc7;
         public static final int tv_num = 0x7f0a0bc8;
+        public static final int iv1=0x7f0a0c3e;
     }
 
     public static final class integer {
@@ -4411,6 +4412,9 @@ public final class R {
         public static final int shop_template = 0x7f030b42;
         public static final int shop_warecomment_item = 0x7f030b43;
         public static final int shop_warecomment_view = 0x7f030b44;
+        public static final int game_list_item=0x7f030c18;
+        public static final int lucky_eden=0x7f030c19;
+        public static final int turntable_layout=0x7f030c1a;
     }
 
 

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Stand-in for afinal's FinalBitmap (the library is not served): loads an image URL on a worker
@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  */
 public class FinalBitmap {
 
-    private static ExecutorService executor = Executors.newFixedThreadPool(3);
+    private static final ThreadPoolExecutor EXECUTOR = (ThreadPoolExecutor) Executors.newFixedThreadPool(3);
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -65,8 +65,15 @@ public class FinalBitmap {
         return this;
     }
 
+    /** The loading threads are shared by every FinalBitmap. */
     public FinalBitmap configBitmapLoadThreadSize(int size) {
-        executor = Executors.newFixedThreadPool(size);
+        if (size > EXECUTOR.getMaximumPoolSize()) {
+            EXECUTOR.setMaximumPoolSize(size);
+            EXECUTOR.setCorePoolSize(size);
+        } else {
+            EXECUTOR.setCorePoolSize(size);
+            EXECUTOR.setMaximumPoolSize(size);
+        }
         return this;
     }
 
@@ -88,7 +95,7 @@ public class FinalBitmap {
             final boolean round, final int roundPx) {
         view.setTag(uri);
         show(view, loading);
-        executor.execute(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 Bitmap loaded = load(uri);

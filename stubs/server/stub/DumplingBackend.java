@@ -1,6 +1,7 @@
 package stub;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -39,6 +40,14 @@ public final class DumplingBackend implements StubServer.Backend {
                 return collect(userId, in.getString("idList"));
             case "getShareInfo":
                 return share(in);
+            case "queryMyDumpling":
+                return mine(userId);
+            case "queryMyCashDumpling":
+                return made(userId);
+            case "queryCashDumplingDetail":
+                return pickups(in.getString("pannikinId"));
+            case "changeStatus":
+                return send(in.getString("pannikinId"));
             case "markShareNum":
                 return code(isEmpty(userId) ? 102 : 100, isEmpty(userId) ? "请先登录" : "已记录");
             default:
@@ -92,6 +101,97 @@ public final class DumplingBackend implements StubServer.Backend {
     /** What a user holds. */
     JSONObject holding(String userId) {
         return holdings.computeIfAbsent(userId, id -> JSON.parseObject("{\"count\":0,\"price\":0}"));
+    }
+
+    /** What a user holds, with the counts the data gives and the dumplings the user made. */
+    private String mine(String userId) {
+        if (isEmpty(userId)) {
+            return code(102, "请先登录");
+        }
+        JSONObject user = user(userId);
+        JSONObject mine = new JSONObject();
+        mine.putAll(holding(userId));
+        mine.put("price", holding(userId).getBigDecimal("price").setScale(2).toPlainString());
+        mine.put("cardNumber", user.getIntValue("cardNumber"));
+        mine.put("couponNumber", user.getIntValue("couponNumber"));
+        mine.put("putCardNumber", user.getIntValue("putCardNumber"));
+        BigDecimal putMoney = BigDecimal.ZERO;
+        for (Object made : user.getJSONArray("made")) {
+            putMoney = putMoney.add(((JSONObject) made).getBigDecimal("moneyNum"));
+        }
+        mine.put("putMoney", putMoney);
+        mine.put("putMoneyNumber", user.getJSONArray("made").size());
+        mine.put("putDumpNumber", user.getJSONArray("made").size() + user.getIntValue("putCardNumber"));
+        JSONObject out = JSON.parseObject(code(100, ""));
+        out.put("resultList", mine);
+        return out.toJSONString();
+    }
+
+    private JSONObject user(String userId) {
+        JSONObject user = data.getJSONObject("users").getJSONObject(userId);
+        return user != null ? user : JSON.parseObject("{\"made\":[]}");
+    }
+
+    /** The dumplings a user made; a sent one whose every part was caught is finished (4). */
+    private String made(String userId) {
+        JSONArray list = new JSONArray();
+        for (Object each : user(userId).getJSONArray("made")) {
+            JSONObject made = (JSONObject) each;
+            JSONObject row = new JSONObject();
+            row.putAll(made);
+            row.remove("pickups");
+            int caught = made.getJSONArray("pickups").size();
+            row.put("receiveNum", caught);
+            if (made.getIntValue("status") == 3 && caught == made.getIntValue("dumplinglNum")) {
+                row.put("status", 4);
+            }
+            list.add(row);
+        }
+        JSONObject out = JSON.parseObject(code(100, ""));
+        out.put("resultList", list);
+        return out.toJSONString();
+    }
+
+    private JSONObject pannikin(String id) {
+        for (Object user : data.getJSONObject("users").values()) {
+            for (Object made : ((JSONObject) user).getJSONArray("made")) {
+                if (((JSONObject) made).getString("id").equals(id)) {
+                    return (JSONObject) made;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Who caught the parts of a made dumpling; once all are caught, the biggest is the best luck. */
+    private String pickups(String id) {
+        JSONObject made = pannikin(id);
+        if (made == null) {
+            return code(101, "饺子不存在");
+        }
+        JSONArray list = JSON.parseArray(made.getJSONArray("pickups").toJSONString());
+        if (list.size() == made.getIntValue("dumplinglNum")) {
+            JSONObject best = null;
+            for (Object each : list) {
+                if (best == null || ((JSONObject) each).getBigDecimal("prizeAmount").compareTo(best.getBigDecimal("prizeAmount")) > 0) {
+                    best = (JSONObject) each;
+                }
+            }
+            best.put("ok", "最佳手气");
+        }
+        JSONObject out = JSON.parseObject(code(100, ""));
+        out.put("resultList", list);
+        return out.toJSONString();
+    }
+
+    /** A made dumpling not sent yet (1) is sent (3). */
+    private String send(String id) {
+        JSONObject made = pannikin(id);
+        if (made == null || made.getIntValue("status") != 1) {
+            return code(101, "饺子已发出");
+        }
+        made.put("status", 3);
+        return code(100, "已发出");
     }
 
     private String share(JSONObject in) {

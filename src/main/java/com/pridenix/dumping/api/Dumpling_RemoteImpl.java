@@ -10,6 +10,9 @@ import com.pridenix.dumping.base.Dumpling_SinoValueManager;
 import com.pridenix.dumping.bean.Dumpling_BaseVo;
 import com.pridenix.dumping.bean.Dumpling_LogOutGetMoneyBean;
 import com.pridenix.dumping.bean.Dumpling_ShareInfo;
+import com.pridenix.dumping.bean.myDumpling.Dumpling_CashDumplingDetailBean;
+import com.pridenix.dumping.bean.myDumpling.Dumpling_MyCashDumplingBean;
+import com.pridenix.dumping.bean.myDumpling.Dumpling_MyDumplingBean;
 import com.pridenix.wallet.http.W_ConnectionUtil;
 
 import java.math.BigDecimal;
@@ -32,6 +35,27 @@ public class Dumpling_RemoteImpl {
 
 	private String post(String name, Map<String, Object> params) throws Exception {
 		return W_ConnectionUtil.postNew(params, "/dumpling/dumpling_" + name + ".action", Dumpling_SinoConstans.SERVER_FLAG);
+	}
+
+	/** 我的饺子 */
+	public Dumpling_MyDumplingBean queryMydumpling(String userId) throws Exception {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("userId", userId);
+		return JSON.parseObject(post("queryMyDumpling", params), Dumpling_MyDumplingBean.class);
+	}
+
+	/** 我包出的现金饺子 */
+	public Dumpling_MyCashDumplingBean queryMyCashDumpling(String userId) throws Exception {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("userId", userId);
+		return JSON.parseObject(post("queryMyCashDumpling", params), Dumpling_MyCashDumplingBean.class);
+	}
+
+	/** 包出的一个现金饺子被谁捞到了 */
+	public Dumpling_CashDumplingDetailBean queryCashDumplingDetail(String pannikinId) throws Exception {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("pannikinId", pannikinId);
+		return JSON.parseObject(post("queryCashDumplingDetail", params), Dumpling_CashDumplingDetailBean.class);
 	}
 
 	/**
@@ -84,7 +108,7 @@ public class Dumpling_RemoteImpl {
 		return JSON.parseObject(post("logoutGetMoney", params), Dumpling_LogOutGetMoneyBean.class);
 	}
 
-	/** 改变包出的饺子的状态 */
+	/** 包出的饺子发出去了：未发送 (1) 改为未领完 (3) */
 	public Dumpling_BaseVo changeStatus(String pannikinId) throws Exception {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("pannikinId", pannikinId);

@@ -2,6 +2,7 @@ package com.pridenix.dumping.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,7 +18,7 @@ import com.pridenix.dumping.R;
 public abstract class Dumpling_SinoBaseActivity extends Activity implements View.OnClickListener {
 	/** 两次有效点击的最短间隔 */
 	private static final long CLICK_INTERVAL = 500;
-	private long lastClickTime;
+	private long lastClickTime = -CLICK_INTERVAL;
 
 	protected View mTemplateLayout;
 	protected TextView mTemplateTitleText;
@@ -71,7 +72,7 @@ public abstract class Dumpling_SinoBaseActivity extends Activity implements View
 
 	@Override
 	public void onClick(View v) {
-		long now = System.currentTimeMillis();
+		long now = SystemClock.elapsedRealtime();
 		if (now - lastClickTime >= CLICK_INTERVAL) {
 			lastClickTime = now;
 			onAntiViolence(v);

@@ -6,14 +6,4 @@ package com.pridenix.dumping.bean;
 public class Dumpling_LogOutGetMoneyBean extends Dumpling_BaseVo {
 
 	private static final long serialVersionUID = 1L;
-
-	private String message;
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
 }

@@ -52,7 +52,7 @@ public class Dumpling_HttpMethodSet {
 	}
 	
 	public static final void markShare(final Context context, final String userId){
-		Dumpling_SinoAsyncTask task = new Dumpling_SinoAsyncTask<Void, Void, Dumpling_BaseVo>(
+		Dumpling_SinoAsyncTask<Void, Void, Dumpling_BaseVo> task = new Dumpling_SinoAsyncTask<Void, Void, Dumpling_BaseVo>(
 				context, false) {
 
 			@Override

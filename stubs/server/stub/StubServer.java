@@ -77,7 +77,12 @@ public final class StubServer {
         // events and video
 
         // listens where the hosts file puts the servers' names
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);
+        } catch (java.net.BindException e) {
+            // already serving from another Robolectric sandbox of this JVM (e.g. a NATIVE graphics test)
+            return;
+        }
         server.createContext("/", StubServer::handle);
         server.start();
     }

@@ -62,9 +62,7 @@ public class LoginCollectTest {
         Dumpling_HttpMethodSet.isGetMoney = true;
 
         DumplingInterface.login(activity, "13800000001", "10001");
-        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("领取了2个饺子，共" + money + "元", ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> ("领取了2个饺子，共" + money + "元").equals(ShadowToast.getTextOfLatestToast()));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Dumpling_ReceiveMoneyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("", saved(activity, "dumpling_id_list"));
@@ -87,15 +85,14 @@ public class LoginCollectTest {
         catchOne(activity);
         // not asked to collect: the money is paid with a message, the ids stay and no screen opens
         Dumpling_HttpMethodSet.isGetMoney = false;
+        String money = saved(activity, "dumpling_money");
         DumplingInterface.login(activity, "13800000002", "10002");
-        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("领取了1个饺子，共" + saved(activity, "dumpling_money") + "元", ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> ("领取了1个饺子，共" + money + "元").equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         Dumpling_HttpMethodSet.isGetMoney = true;
         DumplingInterface.login(activity, "13800000001", "10001");
-        Ui.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("这些饺子已经被领取了", ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> "这些饺子已经被领取了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Dumpling_HttpMethodSet.isGetSucceed);
         assertNull(shadowOf(app).getNextStartedActivity());
         Dumpling_HttpMethodSet.isGetMoney = false;

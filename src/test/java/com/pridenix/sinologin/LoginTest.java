@@ -69,9 +69,7 @@ public class LoginTest {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         type(activity, "13800000001", "654321");
         activity.findViewById(R.id.login).performClick();
-        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals(activity.getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> activity.getString(R.string.password_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) activity.findViewById(R.id.login_password)).getText().toString());
         assertEquals("", SharedPreferenceUtil.getUserId(activity));
     }

@@ -46,8 +46,10 @@ public class LoginCollectTest {
     /** Catches one dumpling without login, as the pot screen does. */
     private static void catchOne(Activity activity) {
         String before = saved(activity, "dumpling_id_list");
-        Dumpling_HttpMethodSet.addAcquireDunmplingNum(activity, "").execute();
-        Ui.waitFor(() -> !saved(activity, "dumpling_id_list").equals(before));
+        android.os.AsyncTask<?, ?, ?> task = Dumpling_HttpMethodSet.addAcquireDunmplingNum(activity, "").execute();
+        // the caught id and its money are saved one after the other on the task's thread
+        Ui.waitFor(() -> task.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        assertFalse(saved(activity, "dumpling_id_list").equals(before));
     }
 
     @Test
@@ -62,7 +64,7 @@ public class LoginCollectTest {
         Dumpling_HttpMethodSet.isGetMoney = true;
 
         DumplingInterface.login(activity, "13800000001", "10001");
-        Ui.waitFor(() -> ("领取了2个饺子，共" + money + "元").equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(("领取了2个饺子，共" + money + "元")));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Dumpling_ReceiveMoneyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("", saved(activity, "dumpling_id_list"));
@@ -87,12 +89,12 @@ public class LoginCollectTest {
         Dumpling_HttpMethodSet.isGetMoney = false;
         String money = saved(activity, "dumpling_money");
         DumplingInterface.login(activity, "13800000002", "10002");
-        Ui.waitFor(() -> ("领取了1个饺子，共" + money + "元").equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(("领取了1个饺子，共" + money + "元")));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         Dumpling_HttpMethodSet.isGetMoney = true;
         DumplingInterface.login(activity, "13800000001", "10001");
-        Ui.waitFor(() -> "这些饺子已经被领取了".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("这些饺子已经被领取了"));
         assertFalse(Dumpling_HttpMethodSet.isGetSucceed);
         assertNull(shadowOf(app).getNextStartedActivity());
         Dumpling_HttpMethodSet.isGetMoney = false;

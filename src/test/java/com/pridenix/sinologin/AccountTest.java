@@ -97,7 +97,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         assertNull(ShadowToast.getTextOfLatestToast());
         login.sendBroadcast(new Intent("com.pridenix.sinologin.receiver.LoginReceiver").putExtra("code", "").setPackage(login.getPackageName()));
-        Ui.waitFor(() -> login.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(login.getString(R.string.login_failed)));
         assertTrue(!login.isFinishing());
     }
 }

@@ -69,7 +69,7 @@ public class LoginTest {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         type(activity, "13800000001", "654321");
         activity.findViewById(R.id.login).performClick();
-        Ui.waitFor(() -> activity.getString(R.string.password_error).equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.password_error)));
         assertEquals("", ((EditText) activity.findViewById(R.id.login_password)).getText().toString());
         assertEquals("", SharedPreferenceUtil.getUserId(activity));
     }

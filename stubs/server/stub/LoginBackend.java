@@ -108,6 +108,32 @@ public final class LoginBackend implements StubServer.Backend {
         return null;
     }
 
+    /** The user with this phone number or e-mail address, or null; for the main app's own login. */
+    synchronized JSONObject userByName(String name) {
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject user = users.getJSONObject(i);
+            if (user.getString("phone").equals(name) || name.equalsIgnoreCase(user.getString("email"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a user registered through the main app's own register call; returns it with its new id. */
+    synchronized JSONObject addUser(String phone, String password, String nickname) {
+        JSONObject user = new JSONObject();
+        user.put("id", String.valueOf(10001 + users.size()));
+        user.put("userName", phone);
+        user.put("phone", phone);
+        user.put("password", password);
+        user.put("nickname", nickname);
+        user.put("src", "");
+        user.put("sex", "0");
+        user.put("jifen", "0");
+        users.add(user);
+        return user;
+    }
+
     private JSONObject user(String phone) {
         for (int i = 0; i < users.size(); i++) {
             if (users.getJSONObject(i).getString("phone").equals(phone)) {
@@ -117,12 +143,12 @@ public final class LoginBackend implements StubServer.Backend {
         return null;
     }
 
-    private String sendSms(String phone) {
+    String sendSms(String phone) {
         SMS.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
         return code("1", "验证码已发送");
     }
 
-    private boolean takeSms(String phone, String code) {
+    boolean takeSms(String phone, String code) {
         return code != null && code.equals(SMS.get(phone)) && SMS.remove(phone) != null;
     }
 

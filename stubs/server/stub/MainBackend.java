@@ -4,20 +4,28 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 /**
  * Stand-in for the main app's back end (api.example/app/, the form field por names the call): the
  * lucky games and sharing. Game tables come from stubs/data/main; points are the users' "jifen"
  * (shared with LoginBackend), and plays, draws, prizes and chest openings live in memory. Each
  * game hands out its outcomes in the order of its table, one per draw of that user.
+ * The user centre (account(), userCentre()): profile, tags, messages, prizes, feedback, about and
+ * version from stubs/data/main/usercentre.json, and the app's own login/register chain on
+ * LoginBackend's users and SMS codes; what users change stays in memory.
  */
 public final class MainBackend implements StubServer.Backend {
 
@@ -34,6 +42,11 @@ public final class MainBackend implements StubServer.Backend {
     private final Map<String, JSONObject> draws = new HashMap<>();
     private final Map<String, List<JSONObject>> prizes = new HashMap<>();
     private final JSONArray winners;
+    private final JSONObject usercentre;
+    private final List<JSONObject> feedback = new ArrayList<>();
+    private final Set<String> resettable = new HashSet<>();
+    private final Set<String> rewarded = new HashSet<>();
+    private int uploads;
 
     MainBackend(LoginBackend login) throws java.io.IOException {
         this.login = login;
@@ -43,6 +56,11 @@ public final class MainBackend implements StubServer.Backend {
         chest = JSON.parseObject(StubServer.data("main/chest.json"));
         share = JSON.parseObject(StubServer.data("main/share.json"));
         winners = chest.getJSONArray("winners");
+        usercentre = JSON.parseObject(StubServer.data("main/usercentre.json"));
+        JSONObject seeded = usercentre.getJSONObject("prizes");
+        for (String id : seeded.keySet()) {
+            prizes.put(id, new ArrayList<>(seeded.getJSONArray(id).toJavaList(JSONObject.class)));
+        }
     }
 
     @Override
@@ -61,6 +79,10 @@ public final class MainBackend implements StubServer.Backend {
             JSONObject out = code("0", "");
             out.put("img", "http://api.example/upload/shake/bg_" + p.get("img_resolution").replace('*', 'x') + ".png");
             return out.toJSONString();
+        }
+        String account = account(por, p);
+        if (account != null) {
+            return account;
         }
         if (user == null) {
             return code("2", "请先登录").toJSONString();
@@ -90,7 +112,7 @@ public final class MainBackend implements StubServer.Backend {
             case "1101":
                 return openChest(user);
             default:
-                return null;
+                return userCentre(user, por, p);
         }
     }
 
@@ -339,11 +361,311 @@ public final class MainBackend implements StubServer.Backend {
         return out.toJSONString();
     }
 
+    /** The user centre's calls that need no logged-in user: the app's own account chain, about, version, prize detail. */
+    private String account(String por, Map<String, String> p) {
+        switch (por) {
+            case "1000": {
+                JSONObject user = login.userByName(String.valueOf(p.get("user_name")));
+                if (user == null) {
+                    return code("1", "用户不存在").toJSONString();
+                }
+                return user.getString("password").equals(p.get("password"))
+                        ? userVo(user, "0", "登录成功") : code("2", "密码错误").toJSONString();
+            }
+            case "929": {
+                String phone = String.valueOf(p.get("phone"));
+                JSONObject user = login.userByName(phone);
+                if ("1".equals(p.get("type")) && user != null) {
+                    return status("0", "该手机号已注册");
+                }
+                if ("2".equals(p.get("type")) && user == null) {
+                    return status("0", "该手机号未注册");
+                }
+                login.sendSms(phone);
+                return status("1", "验证码已发送");
+            }
+            case "925":
+                return login.takeSms(p.get("phone"), p.get("code")) ? status("1", "验证成功") : status("0", "验证码错误");
+            case "1001": {
+                String phone = String.valueOf(p.get("user_name"));
+                String password = String.valueOf(p.get("password"));
+                if (login.userByName(phone) != null) {
+                    return code("1", "该手机号已注册").toJSONString();
+                }
+                if (password.length() < 6 || password.length() > 18) {
+                    return code("1", "密码为6-18位").toJSONString();
+                }
+                if (!login.takeSms(phone, p.get("code"))) {
+                    return code("2", "验证码错误").toJSONString();
+                }
+                JSONObject user = login.addUser(phone, password, p.get("nike_name"));
+                user.put("channel", p.get("channel"));
+                JSONObject out = JSON.parseObject(userVo(user, "0", "注册成功"));
+                out.put("coin", usercentre.getString("infoReward"));
+                return out.toJSONString();
+            }
+            case "1005": {
+                JSONObject user = login.userByName(String.valueOf(p.get("user_name")));
+                if (user == null) {
+                    return code("1", "用户不存在").toJSONString();
+                }
+                if (!validEmail(p.get("email"))) {
+                    return code("1", "邮箱格式不正确").toJSONString();
+                }
+                user.put("email", p.get("email"));
+                user.put("shengri", p.get("shengri"));
+                user.put("sex", p.get("sex"));
+                if (rewarded.add(user.getString("id"))) {
+                    addPoints(user, usercentre.getIntValue("infoReward"));
+                }
+                return code("0", "资料已保存").toJSONString();
+            }
+            case "1006": {
+                String phone = String.valueOf(p.get("user_name"));
+                if (login.userByName(phone) == null) {
+                    return code("1", "该手机号未注册").toJSONString();
+                }
+                if (!login.takeSms(phone, p.get("code"))) {
+                    return code("2", "验证码错误").toJSONString();
+                }
+                resettable.add(phone);
+                return code("0", "验证成功").toJSONString();
+            }
+            case "1007": {
+                String phone = String.valueOf(p.get("user_name"));
+                String password = String.valueOf(p.get("password1"));
+                JSONObject user = login.userByName(phone);
+                if (user == null || !resettable.contains(phone)) {
+                    return code("1", "请先验证手机号").toJSONString();
+                }
+                if (!password.equals(p.get("password2")) || password.length() < 6 || password.length() > 18) {
+                    return code("1", "密码为6-18位，两次输入要一致").toJSONString();
+                }
+                resettable.remove(phone);
+                user.put("password", password);
+                return code("0", "密码已重置，请登录").toJSONString();
+            }
+            case "1002": {
+                String mail = String.valueOf(p.get("user_mail"));
+                JSONObject user = login.userByName(mail);
+                // the mail server is not rebuilt: the reset mail is only answered for
+                return user == null || !mail.equalsIgnoreCase(user.getString("email"))
+                        ? code("1", "该邮箱未注册").toJSONString() : code("0", "重置密码的邮件已发送").toJSONString();
+            }
+            case "913": {
+                JSONObject about = usercentre.getJSONObject("about");
+                JSONObject out = code("0", "");
+                out.put("about", Base64.getEncoder().encodeToString(about.getString("html").getBytes(StandardCharsets.UTF_8)));
+                out.put("img", about.getString("img"));
+                return out.toJSONString();
+            }
+            case "915": {
+                JSONObject release = usercentre.getJSONObject("version").getJSONObject(p.get("type"));
+                return release == null ? code("1", "没有新版本").toJSONString() : with(code("0", ""), release).toJSONString();
+            }
+            case "919":
+                for (List<JSONObject> list : prizes.values()) {
+                    for (JSONObject prize : list) {
+                        if (prize.getString("id").equals(p.get("id"))) {
+                            return with(with(code("0", ""), usercentre.getJSONObject("pickup")), prizeVo(prize)).toJSONString();
+                        }
+                    }
+                }
+                return code("1", "没有这个奖品").toJSONString();
+            default:
+                return null;
+        }
+    }
+
+    /** The user centre's calls for the logged-in user: profile, tags, password, feedback, messages, prizes. */
+    private String userCentre(JSONObject user, String por, Map<String, String> p) {
+        switch (por) {
+            case "900":
+                return userVo(user, "0", "");
+            case "901":
+            case "916": {
+                String field = "901".equals(por) ? "src" : "background";
+                if (!isImage(p.get("901".equals(por) ? "pic" : "background"))) {
+                    return code("1", "图片格式不正确").toJSONString();
+                }
+                user.put(field, "http://img.example/" + ("src".equals(field) ? "avatar/" : "bg/") + user.getString("id") + "_" + (++uploads) + ".jpg");
+                return userVo(user, "0", "上传成功");
+            }
+            case "902":
+                return save(user, "nickname", p.get("nike_name"), p.get("nike_name") != null && !p.get("nike_name").trim().isEmpty(), "昵称不能为空");
+            case "903":
+                return save(user, "sex", p.get("sex"), "1".equals(p.get("sex")) || "2".equals(p.get("sex")), "性别不正确");
+            case "926":
+                return save(user, "email", p.get("email"), validEmail(p.get("email")), "邮箱格式不正确");
+            case "927":
+                return save(user, "shengri", p.get("shengri"), validBirthday(p.get("shengri")), "生日不正确");
+            case "928":
+                return save(user, "quyu", p.get("quyu"), p.get("quyu") != null && !p.get("quyu").trim().isEmpty(), "请选择居住地");
+            case "908":
+                return save(user, "remark", p.get("remark"), p.get("remark") != null && p.get("remark").length() <= 100, "签名不能超过100字");
+            case "904":
+                if (!user.getString("password").equals(p.get("old_password"))) {
+                    return code("1", "原始密码错误").toJSONString();
+                }
+                if (p.get("new_password") == null || p.get("new_password").length() < 6 || p.get("new_password").length() > 18) {
+                    return code("1", "新密码为6-18位").toJSONString();
+                }
+                user.put("password", p.get("new_password"));
+                return code("0", "密码修改成功").toJSONString();
+            case "905":
+            case "906":
+            case "907":
+                return tag(user, por, p);
+            case "914": {
+                if (!validEmail(p.get("user_mail"))) {
+                    return code("1", "邮箱格式不正确").toJSONString();
+                }
+                if (p.get("content") == null || p.get("content").trim().isEmpty()) {
+                    return code("1", "反馈内容不能为空").toJSONString();
+                }
+                JSONObject item = new JSONObject();
+                item.put("userId", user.getString("id"));
+                item.put("user_mail", p.get("user_mail"));
+                item.put("content", p.get("content"));
+                feedback.add(item);
+                return code("0", "感谢您的反馈").toJSONString();
+            }
+            case "1008":
+                return messages(user, p);
+            case "918": {
+                JSONArray list = new JSONArray();
+                for (JSONObject prize : prizes.getOrDefault(user.getString("id"), new ArrayList<>())) {
+                    list.add(prizeVo(prize));
+                }
+                JSONObject out = code("0", "");
+                out.put("list", list);
+                return out.toJSONString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Saves one profile field when the rule holds; the answer is the user as saved. */
+    private String save(JSONObject user, String field, String value, boolean valid, String refused) {
+        if (!valid) {
+            return code("1", refused).toJSONString();
+        }
+        user.put(field, value.trim());
+        return userVo(user, "0", "修改成功");
+    }
+
+    /** Tags: a comma list of at most eight, each once. */
+    private String tag(JSONObject user, String por, Map<String, String> p) {
+        List<String> tags = new ArrayList<>();
+        for (String t : Objects.toString(user.getString("tag"), "").split(",")) {
+            if (!t.trim().isEmpty()) {
+                tags.add(t);
+            }
+        }
+        String old = "906".equals(por) ? p.get("old_tag") : p.get("tag");
+        String tag = "906".equals(por) ? p.get("new_tag") : p.get("tag");
+        if (!"905".equals(por) && !tags.contains(old)) {
+            return code("1", "没有这个标签").toJSONString();
+        }
+        if (!"907".equals(por) && tags.contains(tag)) {
+            return code("1", "已经有这个标签了").toJSONString();
+        }
+        if ("905".equals(por) && tags.size() >= 8) {
+            return code("1", "最多添加8个标签").toJSONString();
+        }
+        if ("905".equals(por)) {
+            tags.add(tag);
+        } else if ("906".equals(por)) {
+            tags.set(tags.indexOf(old), tag);
+        } else {
+            tags.remove(old);
+        }
+        user.put("tag", String.join(",", tags));
+        return userVo(user, "0", "保存成功");
+    }
+
+    /** System messages for everyone and a notice of each of the user's prizes, newest first, by pages. */
+    private String messages(JSONObject user, Map<String, String> p) {
+        List<JSONObject> all = new ArrayList<>(usercentre.getJSONArray("messages").toJavaList(JSONObject.class));
+        for (JSONObject prize : prizes.getOrDefault(user.getString("id"), new ArrayList<>())) {
+            JSONObject notice = new JSONObject();
+            notice.put("content", "恭喜您获得奖品：" + prize.getString("name") + "，请在有效期内领取");
+            notice.put("create_time", prize.getString("create_time"));
+            notice.put("type", "3");
+            all.add(notice);
+        }
+        all.sort((a, b) -> Long.compare(b.getLongValue("create_time"), a.getLongValue("create_time")));
+        int size = Integer.parseInt(p.getOrDefault("pageSize", "5"));
+        int from = Math.min(all.size(), (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size);
+        JSONObject out = code("0", "");
+        out.put("num", String.valueOf(all.size()));
+        out.put("count", String.valueOf((all.size() + size - 1) / size));
+        out.put("list", all.subList(from, Math.min(all.size(), from + size)));
+        return out.toJSONString();
+    }
+
+    /** A prize as the lists show it: dates, and "4" (expired) once an unclaimed prize is past its time. */
+    private JSONObject prizeVo(JSONObject prize) {
+        long created = prize.getLongValue("create_time");
+        long end = created + usercentre.getLongValue("prizeValidDays") * 86400;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        JSONObject out = (JSONObject) prize.clone();
+        out.put("create_time", day.format(new Date(created * 1000)));
+        out.put("end_time", day.format(new Date(end * 1000)));
+        if ("1".equals(prize.getString("status")) && clock.millis() / 1000 > end) {
+            out.put("status", "4");
+        }
+        return out;
+    }
+
+    private String userVo(JSONObject user, String code, String message) {
+        JSONObject out = code(code, message);
+        out.put("id", user.getString("id"));
+        out.put("userid", user.getString("id"));
+        out.put("user_name", user.getString("userName"));
+        out.put("nike_name", user.getString("nickname"));
+        out.put("img", Objects.toString(user.getString("src"), ""));
+        for (String key : new String[] {"background", "jifen", "coin", "email", "sex", "shengri", "quyu", "remark", "tag"}) {
+            out.put(key, Objects.toString(user.getString(key), ""));
+        }
+        return out.toJSONString();
+    }
+
+    private static String status(String status, String msg) {
+        JSONObject out = new JSONObject();
+        out.put("status", status);
+        out.put("msg", msg);
+        return out.toJSONString();
+    }
+
+    private static boolean validEmail(String email) {
+        return email != null && email.trim().matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+    }
+
+    private boolean validBirthday(String birthday) {
+        try {
+            return birthday != null && !LocalDate.parse(birthday).isAfter(LocalDate.now(clock));
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+    }
+
+    /** A Base64 JPEG or PNG, as the app uploads pictures. */
+    private static boolean isImage(String base64) {
+        try {
+            byte[] data = Base64.getMimeDecoder().decode(String.valueOf(base64));
+            return data.length > 3 && ((data[0] & 0xff) == 0xff && (data[1] & 0xff) == 0xd8 || (data[0] & 0xff) == 0x89 && data[1] == 'P');
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     /** Records a won prize (unclaimed, collected on site) and returns its id. */
     private String win(JSONObject user, String name, String img) {
         List<JSONObject> list = prizes.computeIfAbsent(user.getString("id"), k -> new ArrayList<>());
         JSONObject prize = new JSONObject();
-        prize.put("id", String.valueOf(list.size() + 1));
+        prize.put("id", user.getString("id") + "-" + (list.size() + 1));
         prize.put("name", name);
         prize.put("img", img);
         prize.put("create_time", String.valueOf(clock.millis() / 1000));

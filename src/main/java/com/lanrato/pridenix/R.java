@@ -3598,6 +3598,64 @@ public final class R {
         public static final int title_text=0x7f0a0104;
         public static final int tryAgain=0x7f0a0c3c;
         public static final int tv_creattime=0x7f0a0c3d;
+        public static final int infor_birthday=0x7f0a0e00;
+        public static final int infor_cancel=0x7f0a0e01;
+        public static final int infor_ok=0x7f0a0e02;
+        public static final int infor_sex_Female=0x7f0a0e03;
+        public static final int infor_sex_Male=0x7f0a0e04;
+        public static final int infor_sex_radiogroup=0x7f0a0e05;
+        public static final int information_head=0x7f0a0e06;
+        public static final int information_individuality=0x7f0a0e07;
+        public static final int iv_close=0x7f0a0e08;
+        public static final int iv_collection_item=0x7f0a0e09;
+        public static final int iv_head=0x7f0a0e0a;
+        public static final int iv_line=0x7f0a0e0b;
+        public static final int iv_price_detail=0x7f0a0e0c;
+        public static final int iv_price_item=0x7f0a0e0d;
+        public static final int iv_qr=0x7f0a0e0e;
+        public static final int ll_price=0x7f0a0e0f;
+        public static final int login_password=0x7f0a00d7;
+        public static final int login_user=0x7f0a0e10;
+        public static final int lv_message=0x7f0a0e11;
+        public static final int message_refresh=0x7f0a0e12;
+        public static final int message_time=0x7f0a0e13;
+        public static final int month=0x7f0a0e14;
+        public static final int myviewgroup=0x7f0a0e15;
+        public static final int newPassword_et=0x7f0a0e16;
+        public static final int phone_submit_btn=0x7f0a0e17;
+        public static final int progressBar2=0x7f0a0e18;
+        public static final int pwd_btn=0x7f0a0e19;
+        public static final int rb_man=0x7f0a0e1a;
+        public static final int rb_woman=0x7f0a0e1b;
+        public static final int refresh=0x7f0a0e1c;
+        public static final int regist_email=0x7f0a0e1d;
+        public static final int regist_finish=0x7f0a0e1e;
+        public static final int regist_password=0x7f0a0e1f;
+        public static final int regist_user=0x7f0a0e20;
+        public static final int residence=0x7f0a0e21;
+        public static final int rg_sex=0x7f0a0e22;
+        public static final int rl_brithday=0x7f0a0e23;
+        public static final int rl_collectiondelete=0x7f0a0e24;
+        public static final int rl_email=0x7f0a0e25;
+        public static final int rl_logo=0x7f0a0e26;
+        public static final int rl_nickname=0x7f0a0e27;
+        public static final int rl_num=0x7f0a0e28;
+        public static final int rl_residence=0x7f0a0e29;
+        public static final int rl_sexuality=0x7f0a0e2a;
+        public static final int score_txt_rule=0x7f0a0e2b;
+        public static final int textView1=0x7f0a0e2c;
+        public static final int textView2=0x7f0a0e2d;
+        public static final int text_forget=0x7f0a0e2e;
+        public static final int tv1=0x7f0a0e2f;
+        public static final int tv_changepsw=0x7f0a0e30;
+        public static final int tv_collection_empty=0x7f0a0e31;
+        public static final int tv_collection_intro=0x7f0a0e32;
+        public static final int tv_collection_time=0x7f0a0e33;
+        public static final int tv_feedback_num=0x7f0a0e34;
+        public static final int tv_message=0x7f0a00d5;
+        public static final int tv_messagecontent=0x7f0a0e35;
+        public static final int tv_num=0x7f0a0e36;
+        public static final int tv_pop_item=0x7f0a0e37;
     }
 
     public static final class integer {
@@ -4089,6 +4147,20 @@ public final class R {
         public static final int xyzp_share_content=0x7f080c05;
         public static final int yyy_info=0x7f080c06;
         public static final int yyy_share_content=0x7f080c07;
+        public static final int submit=0x7f080e00;
+        public static final int submit_success=0x7f080e01;
+        public static final int title_about=0x7f080e02;
+        public static final int title_changepsw=0x7f080e03;
+        public static final int title_description=0x7f080e04;
+        public static final int title_feedback=0x7f080e05;
+        public static final int title_getprize=0x7f080e06;
+        public static final int title_inforamtioncompile=0x7f080e07;
+        public static final int title_myprize=0x7f080e08;
+        public static final int user_agreement=0x7f080e09;
+        public static final int valid_code_isnot_null=0x7f080e0a;
+        public static final int valid_phone=0x7f080e0b;
+        public static final int verification_code_error=0x7f08010b;
+        public static final int ws_zl=0x7f080e0c;
     }
 
     public static final class raw {
@@ -4104,6 +4176,9 @@ public final class R {
         public static final int dialog=0x7f060017;
         public static final int dialogWindowAnim=0x7f060c00;
         public static final int dialog_windowFullscreen=0x7f060020;
+        public static final int prize_detail_line=0x7f060e00;
+        public static final int vip_button=0x7f060e01;
+        public static final int vip_input=0x7f060e02;
     }
 
     public static final class layout {
@@ -4131,6 +4206,39 @@ public final class R {
         public static final int view_loading=0x7f030c15;
         public static final int winner_item=0x7f030c16;
         public static final int xyzp_help_pop_bg=0x7f030c17;
+        public static final int activity_about=0x7f030e00;
+        public static final int activity_changeemail=0x7f030e01;
+        public static final int activity_changenickname=0x7f030e02;
+        public static final int activity_changesex=0x7f030e03;
+        public static final int activity_changpsw=0x7f030e04;
+        public static final int activity_collection=0x7f030e05;
+        public static final int activity_description=0x7f030e06;
+        public static final int activity_feedback=0x7f030e07;
+        public static final int activity_informationcompile=0x7f030e08;
+        public static final int activity_login=0x7f030e09;
+        public static final int activity_pricedetail=0x7f030e0a;
+        public static final int activity_pricelist=0x7f030e0b;
+        public static final int activity_regist=0x7f030e0c;
+        public static final int activity_verifyphone=0x7f030e0d;
+        public static final int collection_list_item=0x7f030e0e;
+        public static final int custom_dialog_one_info=0x7f030e0f;
+        public static final int dialog_personal_address=0x7f030e10;
+        public static final int dialog_personal_birth=0x7f030e11;
+        public static final int dialog_personal_center=0x7f030e12;
+        public static final int message_activity=0x7f030e13;
+        public static final int message_item=0x7f030e14;
+        public static final int mydialog=0x7f030e15;
+        public static final int newversion_activity=0x7f030e16;
+        public static final int newversion_view_1=0x7f030e17;
+        public static final int pop_item=0x7f030e18;
+        public static final int price_item=0x7f030e19;
+        public static final int shop_activity_mycollection_item=0x7f030e1a;
+        public static final int update_success_view_1=0x7f030e1b;
+        public static final int vip_improved_info=0x7f030e1c;
+        public static final int vip_pwd_email=0x7f030e1d;
+        public static final int vip_pwd_phone=0x7f030e1e;
+        public static final int vip_regist_protocol=0x7f030e1f;
+        public static final int vip_reset_pwd=0x7f030e20;
     }
 
 

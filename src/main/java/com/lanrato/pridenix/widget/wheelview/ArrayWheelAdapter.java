@@ -1,0 +1,23 @@
+package com.lanrato.pridenix.widget.wheelview;
+
+/**
+ * 数组做滚轮的数据
+ */
+public class ArrayWheelAdapter<T> implements WheelAdapter {
+
+	private final T[] items;
+
+	public ArrayWheelAdapter(T[] items) {
+		this.items = items;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return items.length;
+	}
+
+	@Override
+	public String getItem(int index) {
+		return index >= 0 && index < items.length ? String.valueOf(items[index]) : null;
+	}
+}

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * Stand-in for the main app's back end (api.example/app/, the form field por names the call): the
@@ -610,6 +611,7 @@ public final class MainBackend implements StubServer.Backend {
         long created = prize.getLongValue("create_time");
         long end = created + usercentre.getLongValue("prizeValidDays") * 86400;
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         JSONObject out = (JSONObject) prize.clone();
         out.put("create_time", day.format(new Date(created * 1000)));
         out.put("end_time", day.format(new Date(end * 1000)));

@@ -99,7 +99,7 @@ public class VersionActivity extends Activity implements View.OnClickListener {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // 在下载管理界面中显示
             request.setVisibleInDownloadsUi(true);
-            request.setDestinationInExternalPublicDir("/Download/", name);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
             request.setTitle(name);
             String downloadApp = "com.android.providers.downloads";
             long Id = 0;

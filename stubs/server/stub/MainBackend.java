@@ -41,7 +41,7 @@ public final class MainBackend implements StubServer.Backend {
     private final JSONObject share;
     private final Map<String, Integer> counters = new HashMap<>();
     private final Map<String, JSONObject> draws = new HashMap<>();
-    private final Map<String, List<JSONObject>> prizes = new HashMap<>();
+    private final Map<String, JSONObject> prizes = new HashMap<>();
     private final JSONArray winners;
     private final JSONObject usercentre;
     private final List<JSONObject> feedback = new ArrayList<>();
@@ -58,9 +58,8 @@ public final class MainBackend implements StubServer.Backend {
         share = JSON.parseObject(StubServer.data("main/share.json"));
         winners = chest.getJSONArray("winners");
         usercentre = JSON.parseObject(StubServer.data("main/usercentre.json"));
-        JSONObject seeded = usercentre.getJSONObject("prizes");
-        for (String id : seeded.keySet()) {
-            prizes.put(id, new ArrayList<>(seeded.getJSONArray(id).toJavaList(JSONObject.class)));
+        for (JSONObject prize : usercentre.getJSONArray("prizes").toJavaList(JSONObject.class)) {
+            prizes.put(prize.getString("id"), prize);
         }
     }
 
@@ -76,6 +75,9 @@ public final class MainBackend implements StubServer.Backend {
             return (out == null ? code("0", "没有分享内容") : with(code("1", ""), out)).toJSONString();
         }
         JSONObject user = login.userById(String.valueOf(p.get("userId")));
+        if ("919".equals(por)) {
+            return prize(p.get("id"));
+        }
         if ("103".equals(por)) {
             JSONObject out = code("0", "");
             out.put("img", "http://api.example/upload/shake/bg_" + p.get("img_resolution").replace('*', 'x') + ".png");
@@ -108,6 +110,9 @@ public final class MainBackend implements StubServer.Backend {
                 return shakeInfo();
             case "101":
                 return shakeDraw(user, p.get("id"));
+            case "924":
+                // a user without a phone number verifies one before claiming a prize
+                return code(user.getString("phone").isEmpty() ? "0" : "1", "").toJSONString();
             case "1100":
                 return chestInfo(user);
             case "1101":
@@ -362,7 +367,7 @@ public final class MainBackend implements StubServer.Backend {
         return out.toJSONString();
     }
 
-    /** The user centre's calls that need no logged-in user: the app's own account chain, about, version, prize detail. */
+    /** The user centre's calls that need no logged-in user: the app's own account chain, about, version. */
     private String account(String por, Map<String, String> p) {
         switch (por) {
             case "1000": {
@@ -464,15 +469,6 @@ public final class MainBackend implements StubServer.Backend {
                 JSONObject release = usercentre.getJSONObject("version").getJSONObject(p.get("type"));
                 return release == null ? code("1", "没有新版本").toJSONString() : with(code("0", ""), release).toJSONString();
             }
-            case "919":
-                for (List<JSONObject> list : prizes.values()) {
-                    for (JSONObject prize : list) {
-                        if (prize.getString("id").equals(p.get("id"))) {
-                            return with(with(code("0", ""), usercentre.getJSONObject("pickup")), prizeVo(prize)).toJSONString();
-                        }
-                    }
-                }
-                return code("1", "没有这个奖品").toJSONString();
             default:
                 return null;
         }
@@ -535,7 +531,7 @@ public final class MainBackend implements StubServer.Backend {
                 return messages(user, p);
             case "918": {
                 JSONArray list = new JSONArray();
-                for (JSONObject prize : prizes.getOrDefault(user.getString("id"), new ArrayList<>())) {
+                for (JSONObject prize : prizesOf(user)) {
                     list.add(prizeVo(prize));
                 }
                 JSONObject out = code("0", "");
@@ -589,7 +585,7 @@ public final class MainBackend implements StubServer.Backend {
     /** System messages for everyone and a notice of each of the user's prizes, newest first, by pages. */
     private String messages(JSONObject user, Map<String, String> p) {
         List<JSONObject> all = new ArrayList<>(usercentre.getJSONArray("messages").toJavaList(JSONObject.class));
-        for (JSONObject prize : prizes.getOrDefault(user.getString("id"), new ArrayList<>())) {
+        for (JSONObject prize : prizesOf(user)) {
             JSONObject notice = new JSONObject();
             notice.put("content", "恭喜您获得奖品：" + prize.getString("name") + "，请在有效期内领取");
             notice.put("create_time", prize.getString("create_time"));
@@ -604,6 +600,18 @@ public final class MainBackend implements StubServer.Backend {
         out.put("count", String.valueOf((all.size() + size - 1) / size));
         out.put("list", all.subList(from, Math.min(all.size(), from + size)));
         return out.toJSONString();
+    }
+
+    /** The user's prizes, in the order they were won. */
+    private List<JSONObject> prizesOf(JSONObject user) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject prize : prizes.values()) {
+            if (prize.getString("user").equals(user.getString("id"))) {
+                list.add(prize);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.getIntValue("id"), b.getIntValue("id")));
+        return list;
     }
 
     /** A prize as the lists show it: dates, and "4" (expired) once an unclaimed prize is past its time. */
@@ -665,16 +673,22 @@ public final class MainBackend implements StubServer.Backend {
 
     /** Records a won prize (unclaimed, collected on site) and returns its id. */
     private String win(JSONObject user, String name, String img) {
-        List<JSONObject> list = prizes.computeIfAbsent(user.getString("id"), k -> new ArrayList<>());
         JSONObject prize = new JSONObject();
-        prize.put("id", user.getString("id") + "-" + (list.size() + 1));
+        prize.put("id", String.valueOf(prizes.size() + 1));
+        prize.put("user", user.getString("id"));
         prize.put("name", name);
         prize.put("img", img);
         prize.put("create_time", String.valueOf(clock.millis() / 1000));
         prize.put("status", "1");
         prize.put("lingqu_type", "1");
-        list.add(prize);
+        prizes.put(prize.getString("id"), prize);
         return prize.getString("id");
+    }
+
+    private String prize(String id) {
+        JSONObject prize = prizes.get(id);
+        return (prize == null ? code("1", "没有这个奖品")
+                : with(with(code("0", ""), usercentre.getJSONObject("pickup")), prizeVo(prize))).toJSONString();
     }
 
     private int count(JSONObject user, String what, boolean increment) {

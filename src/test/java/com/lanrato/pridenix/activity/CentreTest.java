@@ -76,7 +76,7 @@ public class CentreTest {
 
     @Test
     public void aPrizeShowsItsStateAndWhereToCollectIt() {
-        Intent intent = new Intent().putExtra("id", "10001-2");
+        Intent intent = new Intent().putExtra("id", "2");
         PriceDetailsActivity prize = Robolectric.buildActivity(PriceDetailsActivity.class, intent).setup().get();
         Ui.waitFor(() -> text(prize, R.id.tv_pricedetail_intro).length() > 0);
         assertEquals("电影票", text(prize, R.id.tv_pricedetail_intro));

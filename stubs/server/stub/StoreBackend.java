@@ -9,6 +9,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -533,8 +534,11 @@ public final class StoreBackend implements StubServer.Backend {
         return code("0", "收藏成功");
     }
 
-    private String uncollect(String user, String id) {
-        return collections(user).remove(id) ? code("0", "取消收藏成功") : code("1", "该商品未收藏");
+    /** One id, or several joined by commas as the main app's collection screen sends them. */
+    private String uncollect(String user, String ids) {
+        List<String> list = Arrays.asList(ids.split(","));
+        return collections(user).containsAll(list) && collections(user).removeAll(list)
+                ? code("0", "取消收藏成功") : code("1", "该商品未收藏");
     }
 
     private String collectionList(String user, int page, int size) {

@@ -61,7 +61,8 @@ public final class StoreBackend implements StubServer.Backend {
         if (por == null) {
             return null;
         }
-        if (!store.getString("proIden").equals(p.get("proIden"))) {
+        // the mall module sends its flag, the main app's own store calls its product tag
+        if (!store.getString("proIden").equals(p.get("proIden")) && !store.getString("appProIden").equals(p.get("proIden"))) {
             return code("4", "非法请求");
         }
         if (p.containsKey("sign") && !sign(p).equals(p.get("sign"))) {

@@ -20,7 +20,7 @@ def read_ids():
             m = re.match(r'\s*public static final class (\w+)', line)
             if m:
                 kind = m.group(1)
-            m = re.match(r'\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
+            m = re.match(r'\s*public (?:static final|final static) int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
             if m and kind != 'styleable':
                 ids.setdefault((kind, m.group(1)), int(m.group(2), 0))
     return ids

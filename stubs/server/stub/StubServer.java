@@ -68,6 +68,7 @@ public final class StubServer {
         // main app
 
         // events and video
+        BACKENDS.put("activity.sinosns.cn", new EventsBackend());
 
         // listens where the hosts file puts the servers' names
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);

@@ -3528,6 +3528,22 @@ public final class R {
 		public static final int yes=0x7f0a0083;
 		public static final int z=0x7f0a0015;
 		public static final int zipper=0x7f0a0024;
+        public static final int imgbtn_back = 0x7f0a0d00;
+        public static final int imgbtn_share = 0x7f0a0d01;
+        public static final int loadingProgress = 0x7f0a0d02;
+        public static final int rlayout_no_data = 0x7f0a0d03;
+        public static final int tv_no_data = 0x7f0a0d04;
+        public static final int lv_myevent = 0x7f0a0d05;
+        public static final int iv_event = 0x7f0a0d06;
+        public static final int tv_eventname = 0x7f0a0d07;
+        public static final int llayout_eventend = 0x7f0a0d08;
+        public static final int iv_icon = 0x7f0a0d09;
+        public static final int tv_itemname = 0x7f0a0d0a;
+        public static final int tv_applytip = 0x7f0a0d0b;
+        public static final int iv_collecticon = 0x7f0a0d0c;
+        public static final int tv_collectname = 0x7f0a0d0d;
+        public static final int tv_collecttip = 0x7f0a0d0e;
+        public static final int tv_count = 0x7f0a0d0f;
     }
 
     public static final class integer {
@@ -3536,6 +3552,23 @@ public final class R {
 		public static final int default_title_indicator_line_position=0x7f0c0002;
 		public static final int default_underline_indicator_fade_delay=0x7f0c0003;
 		public static final int default_underline_indicator_fade_length=0x7f0c0004;
+    }
+
+    public static final class layout {
+        public static final int event_title = 0x7f030d00;
+        public static final int eventlist_page = 0x7f030d01;
+        public static final int event_item = 0x7f030d02;
+        public static final int xlistview_header = 0x7f030d03;
+        public static final int xlistview_footer = 0x7f030d04;
+        public static final int event_no_data = 0x7f030d05;
+        public static final int myapply_page = 0x7f030d06;
+        public static final int mycollect_page = 0x7f030d07;
+        public static final int eventoffline_page = 0x7f030d08;
+        public static final int myevent_page = 0x7f030d09;
+        public static final int myevent_item = 0x7f030d0a;
+        public static final int myapply_item = 0x7f030d0b;
+        public static final int mycollect_item = 0x7f030d0c;
+        public static final int event_webview = 0x7f030d0d;
     }
 
     public static final class menu {

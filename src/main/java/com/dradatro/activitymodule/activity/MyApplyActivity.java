@@ -46,7 +46,7 @@ public class MyApplyActivity extends Activity implements XListView.IXListViewLis
 	// 页数
 	private int pageNum = 1;
 	// 数据列表
-	private List<ApplyEventItem> datas;
+	private List<ApplyEventItem> datas = new ArrayList<ApplyEventItem>();
 	private ImageFetcher imageFetcher;
 
 	@Override
@@ -208,7 +208,7 @@ public class MyApplyActivity extends Activity implements XListView.IXListViewLis
 		xlv_myapply.setVisibility(View.GONE);
 
 		imageFetcher = new ImageFetcher(this, 240);
-		// datas is still null here; rows reach the adapter only through notifyDatas.
+		// datas is still empty here; rows reach the adapter only through notifyDatas.
 		myEventAdapter = new ApplyEventAdapter(this, datas, imageFetcher);
 		xlv_myapply.setAdapter(myEventAdapter);
 	}

@@ -147,7 +147,7 @@ public class CollectEventAdapter extends BaseAdapter {
                     String url = activeUrl + "?id=" + item.getId() + "&product_id=" + product_id + "&user_id=" + Constants.userCenterId + "&user_name=" + Constants.userId;
                     Log.d(TAG, "url:" + url);
                     Intent it = new Intent(context, EventDetailActivity.class);
-                    it.putExtra("Activity_Id", item.getId());
+                    it.putExtra("Activity_Id", Integer.parseInt(item.getId()));
                     it.putExtra("Title", item.getName());
                     it.putExtra("Content", item.getShare_content());
                     it.putExtra("Url", url);

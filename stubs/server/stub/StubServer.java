@@ -69,6 +69,7 @@ public final class StubServer {
 
         // events and video
         BACKENDS.put("activity.sinosns.cn", new EventsBackend());
+        BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
 
         // listens where the hosts file puts the servers' names
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);

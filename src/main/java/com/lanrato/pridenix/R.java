@@ -3745,6 +3745,16 @@ public final class R {
         public static final int tv_nodetail = 0x7f0a0bc6;
         public static final int tv_note = 0x7f0a0bc7;
         public static final int tv_num = 0x7f0a0bc8;
+        public static final int img_collect = 0x7f0a0d10;
+        public static final int img_share = 0x7f0a0d11;
+        public static final int img_zan = 0x7f0a0d12;
+        public static final int lin_zan = 0x7f0a0d13;
+        public static final int programIntro = 0x7f0a0d14;
+        public static final int programRecommend = 0x7f0a0d15;
+        public static final int radioGroup = 0x7f0a0d16;
+        public static final int is_seed = 0x7f0a0d17;
+        public static final int ll_dotnavigation = 0x7f0a0d18;
+        public static final int more = 0x7f0a0d19;
     }
 
     public static final class integer {
@@ -4240,6 +4250,12 @@ public final class R {
         public static final int wxAppSecret = 0x7f080b09;
         public static final int xiangou = 0x7f080b0a;
         public static final int yet_collection = 0x7f080b0b;
+        public static final int share_video_info = 0x7f080d00;
+        public static final int video_home = 0x7f080d01;
+        public static final int video_no_intro = 0x7f080d02;
+        public static final int video_rule = 0x7f080d03;
+        public static final int zan_cancel = 0x7f080d04;
+        public static final int zan_success = 0x7f080d05;
     }
 
     public static final class raw {
@@ -4341,6 +4357,12 @@ public final class R {
         public static final int myapply_item = 0x7f030d0b;
         public static final int mycollect_item = 0x7f030d0c;
         public static final int event_webview = 0x7f030d0d;
+        public static final int video_playing_new = 0x7f030d0e;
+        public static final int video_detail_intro = 0x7f030d0f;
+        public static final int video_list_item = 0x7f030d10;
+        public static final int video_list = 0x7f030d11;
+        public static final int video_detail_rec = 0x7f030d12;
+        public static final int video_rule = 0x7f030d13;
     }
 
     public static final class style {

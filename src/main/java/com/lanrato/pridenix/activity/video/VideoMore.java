@@ -62,9 +62,7 @@ public class VideoMore extends AbstractActivity implements AbPullToRefreshView.O
 				Intent goVideoDetail = new Intent(VideoMore.this, NewVideoPlayingActivity.class);
 				goVideoDetail.putExtra(NewVideoPlayingActivity.VIDEOID, data.get(position).getId());
 				goVideoDetail.putExtra(NewVideoPlayingActivity.IMGURL, data.get(position).getVideo_img());
-				// This reuses the VIDEOID key, so the extra holds the video name instead of the id
-				// put two lines above.
-				goVideoDetail.putExtra(NewVideoPlayingActivity.VIDEOID, data.get(position).getVideo_name());
+				goVideoDetail.putExtra(NewVideoPlayingActivity.VIDEONAME, data.get(position).getVideo_name());
 				startActivity(goVideoDetail);
 			}
 		});

@@ -3,30 +3,28 @@ package com.lanrato.pridenix.beans;
 import java.util.List;
 
 /**
- * 视频首页按日期分的一组视频
+ * 同一天的视频
  */
-public class VideoGroup
-{
-    private String date;
-    private List<VideoDetailVo> list;
+public class VideoGroup extends BaseVo {
 
-    public String getDate()
-    {
-        return date;
-    }
+	private static final long serialVersionUID = 1L;
 
-    public void setDate(String date)
-    {
-        this.date = date;
-    }
+	private String date;
+	private List<VideoDetailVo> list;
 
-    public List<VideoDetailVo> getList()
-    {
-        return list;
-    }
+	public String getDate() {
+		return date;
+	}
 
-    public void setList(List<VideoDetailVo> list)
-    {
-        this.list = list;
-    }
+	public void setDate(String date) {
+		this.date = date;
+	}
+
+	public List<VideoDetailVo> getList() {
+		return list;
+	}
+
+	public void setList(List<VideoDetailVo> list) {
+		this.list = list;
+	}
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.lanrato.pridenix.config.Constants;
+import com.lanrato.pridenix.config.SinoApplication;
 import com.dradatro.activitymodule.beans.ApplyEvents;
 import com.dradatro.activitymodule.beans.BaseVo;
 import com.dradatro.activitymodule.beans.CollectEvents;
@@ -25,13 +26,12 @@ import java.util.Map;
 public class RemoteImpl implements IRemote {
     private static final String TAG = RemoteImpl.class.getSimpleName();
     /**
-     * The context is never assigned here, so every SharedPreferenceUtil lookup below receives
-     * null.
+     * The application, for the SharedPreferenceUtil lookups below.
      */
     private Context context;
     private static IRemote remote = new RemoteImpl();
     private RemoteImpl() {
-
+        context = SinoApplication.getInstance();
     }
     public static IRemote getInstance() {
         return remote;

@@ -4467,6 +4467,7 @@ public final class R {
         public static final int custom_dialog_two = 0x7f030d15;
         public static final int isfirst_look_video = 0x7f030d16;
         public static final int custom_toast = 0x7f030d17;
+        public static final int video_home = 0x7f030d18;
     }
 
 

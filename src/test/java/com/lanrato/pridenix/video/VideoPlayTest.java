@@ -21,6 +21,7 @@ import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.video.NewVideoPlayingActivity;
 import com.lanrato.pridenix.config.Constants;
 import com.lanrato.pridenix.util.JiFenUtil;
+import com.pridenix.sinologin.activity.login.LoginActivity;
 import com.umeng.socialize.bean.RequestType;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
@@ -131,10 +132,14 @@ public class VideoPlayTest {
 
     @Test
     public void likeAndCollectToggleWithTheServer() {
-        user("10001");
+        user("");
         NewVideoPlayingActivity activity = play("305", "手机摄影 第5期");
         TextView zans = activity.findViewById(R.id.txt_zan);
         assertEquals("15", zans.getText().toString());
+        // logged out, a like asks for the login first
+        activity.findViewById(R.id.lin_zan).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        user("10001");
 
         activity.findViewById(R.id.lin_zan).performClick();
         Ui.waitFor(() -> zans.getText().toString().equals("16"));

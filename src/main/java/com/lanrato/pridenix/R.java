@@ -3655,6 +3655,22 @@ public final class R {
         public static final int tv_message=0x7f0a00d5;
         public static final int tv_messagecontent=0x7f0a0e35;
         public static final int tv_pop_item=0x7f0a0e37;
+        public static final int imgbtn_back = 0x7f0a0d00;
+        public static final int imgbtn_share = 0x7f0a0d01;
+        public static final int loadingProgress = 0x7f0a0d02;
+        public static final int rlayout_no_data = 0x7f0a0d03;
+        public static final int tv_no_data = 0x7f0a0d04;
+        public static final int lv_myevent = 0x7f0a0d05;
+        public static final int iv_event = 0x7f0a0d06;
+        public static final int tv_eventname = 0x7f0a0d07;
+        public static final int llayout_eventend = 0x7f0a0d08;
+        public static final int iv_icon = 0x7f0a0d09;
+        public static final int tv_itemname = 0x7f0a0d0a;
+        public static final int tv_applytip = 0x7f0a0d0b;
+        public static final int iv_collecticon = 0x7f0a0d0c;
+        public static final int tv_collectname = 0x7f0a0d0d;
+        public static final int tv_collecttip = 0x7f0a0d0e;
+        public static final int tv_count = 0x7f0a0d0f;
         public static final int goods_down = 0x7f0a0b00;
         public static final int goods_info = 0x7f0a0b01;
         public static final int goods_name = 0x7f0a0b02;
@@ -3854,6 +3870,16 @@ public final class R {
         public static final int tv_note = 0x7f0a0bc7;
         public static final int tv_num = 0x7f0a0bc8;
         public static final int iv1=0x7f0a0c3e;
+        public static final int img_collect = 0x7f0a0d10;
+        public static final int img_zan = 0x7f0a0d12;
+        public static final int lin_zan = 0x7f0a0d13;
+        public static final int programIntro = 0x7f0a0d14;
+        public static final int programRecommend = 0x7f0a0d15;
+        public static final int radioGroup = 0x7f0a0d16;
+        public static final int is_seed = 0x7f0a0d17;
+        public static final int ll_dotnavigation = 0x7f0a0d18;
+        public static final int more = 0x7f0a0d19;
+        public static final int img = 0x7f0a0d1a;
     }
 
     public static final class integer {
@@ -4370,6 +4396,12 @@ public final class R {
         public static final int wxAppSecret = 0x7f080b09;
         public static final int xiangou = 0x7f080b0a;
         public static final int yet_collection = 0x7f080b0b;
+        public static final int share_video_info = 0x7f080d00;
+        public static final int video_home = 0x7f080d01;
+        public static final int video_no_intro = 0x7f080d02;
+        public static final int video_rule = 0x7f080d03;
+        public static final int zan_cancel = 0x7f080d04;
+        public static final int zan_success = 0x7f080d05;
     }
 
     public static final class raw {
@@ -4522,6 +4554,31 @@ public final class R {
         public static final int game_list_item=0x7f030c18;
         public static final int lucky_eden=0x7f030c19;
         public static final int turntable_layout=0x7f030c1a;
+        public static final int event_title = 0x7f030d00;
+        public static final int eventlist_page = 0x7f030d01;
+        public static final int event_item = 0x7f030d02;
+        public static final int xlistview_header = 0x7f030d03;
+        public static final int xlistview_footer = 0x7f030d04;
+        public static final int event_no_data = 0x7f030d05;
+        public static final int myapply_page = 0x7f030d06;
+        public static final int mycollect_page = 0x7f030d07;
+        public static final int eventoffline_page = 0x7f030d08;
+        public static final int myevent_page = 0x7f030d09;
+        public static final int myevent_item = 0x7f030d0a;
+        public static final int myapply_item = 0x7f030d0b;
+        public static final int mycollect_item = 0x7f030d0c;
+        public static final int event_webview = 0x7f030d0d;
+        public static final int video_playing_new = 0x7f030d0e;
+        public static final int video_detail_intro = 0x7f030d0f;
+        public static final int video_list_item = 0x7f030d10;
+        public static final int video_list = 0x7f030d11;
+        public static final int video_detail_rec = 0x7f030d12;
+        public static final int video_rule = 0x7f030d13;
+        public static final int video_more = 0x7f030d14;
+        public static final int custom_dialog_two = 0x7f030d15;
+        public static final int isfirst_look_video = 0x7f030d16;
+        public static final int custom_toast = 0x7f030d17;
+        public static final int video_home = 0x7f030d18;
     }
 
 
@@ -4529,7 +4586,6 @@ public final class R {
      * The nested styleable holder gives the index constants and the int arrays
      * for the custom view attributes of the app.
      */
-
     public static final class styleable {
         public static final int TabWidget_bottom_labels = 0;
         public static final int[] AbsListView = {2130772157, 2130772158, 2130772159, 2130772160, 2130772161, 2130772162, 2130772163, 2130772164, 2130772165, 2130772166, 2130772167};

@@ -12,6 +12,7 @@ public class VideoBean extends BaseVo {
 	private String video_img;
 	private String video_subhead;
 	private String video_duration;
+	private String record;// 1 = 已看过（积分已领）
 
 	public String getId() {
 		return id;
@@ -51,5 +52,13 @@ public class VideoBean extends BaseVo {
 
 	public void setVideo_duration(String video_duration) {
 		this.video_duration = video_duration;
+	}
+
+	public String getRecord() {
+		return record;
+	}
+
+	public void setRecord(String record) {
+		this.record = record;
 	}
 }

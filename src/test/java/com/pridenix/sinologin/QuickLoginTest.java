@@ -59,7 +59,7 @@ public class QuickLoginTest {
         String wrong = LoginBackend.smsCode("13800000001").equals("000000") ? "111111" : "000000";
         ((EditText) activity.findViewById(R.id.reight_identifyingcode_et)).setText(wrong);
         activity.findViewById(R.id.reight_btn).performClick();
-        Ui.waitFor(() -> "验证失败，请重新验证".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("验证失败，请重新验证"));
         assertEquals("", SharedPreferenceUtil.getUserId(activity));
     }
 

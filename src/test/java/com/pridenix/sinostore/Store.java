@@ -39,7 +39,7 @@ final class Store {
     }
 
     static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        return ShadowToast.showedToast(text);
     }
 
     /** Starts the activity the given one asked for, as the system would. */

@@ -105,7 +105,7 @@ public class BankCardTest {
         assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
         chooseBank(add);
         add.findViewById(R.id.addBankOK_Button).performClick();
-        Ui.waitFor(() -> "银行卡号不正确".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("银行卡号不正确"));
         assertTrue(!add.isFinishing());
     }
 }

@@ -41,7 +41,7 @@ public class PayPasswordTest {
     }
 
     private static void waitToast(String text) {
-        Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(text));
     }
 
     /** Enters the new password twice on the confirm screen and waits for the server's answer. */

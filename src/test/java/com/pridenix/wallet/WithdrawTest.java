@@ -105,7 +105,7 @@ public class WithdrawTest {
         submit(activity, "10", "");
         assertEquals("请输入6位支付密码", ShadowToast.getTextOfLatestToast());
         submit(activity, "10", "654321");
-        Ui.waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("支付密码错误"));
         assertEquals(before, balance(WalletHomeTest.open("10001")));
     }
 

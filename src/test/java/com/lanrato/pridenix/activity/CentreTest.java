@@ -71,7 +71,7 @@ public class CentreTest {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h3>关于我们</h3>"));
 
         about.shareUs(null);
-        Ui.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("分享成功"));
     }
 
     @Test

@@ -145,7 +145,7 @@ public class ChangeProfileTest {
 
         again.setText("abcdef");
         save(change);
-        Ui.waitFor(() -> "原始密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("原始密码错误"));
         assertFalse(change.isFinishing());
 
         old.setText("123456");

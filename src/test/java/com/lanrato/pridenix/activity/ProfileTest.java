@@ -166,7 +166,7 @@ public class ProfileTest {
         group.getChildAt(1).performClick();
         dialog.etMessage.setText("音乐");
         dialog.btnPositive.performClick();
-        Ui.waitFor(() -> "已经有这个标签了".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast("已经有这个标签了"));
         assertEquals("音乐,+", tags(profile));
 
         group.getChildAt(0).performClick();

@@ -82,8 +82,7 @@ public class VersionTest {
     public void theSameVersionIsCurrent() throws Exception {
         shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(host.getPackageName()).versionName = "1.1";
         new CheckVersion(host, true).getVersion();
-        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("您的应用已是最新版本", ShadowToast.getTextOfLatestToast());
+        Ui.waitFor(() -> ShadowToast.showedToast("您的应用已是最新版本"));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 

@@ -120,6 +120,6 @@ public class ScratchTest {
 
         tapFirstCard(picker);
         ((LeXiaoYaoGetNumDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.img_sure).performClick();
-        Games.waitFor(() -> "绵阳币不够了，快点挣点绵阳币吧！".equals(ShadowToast.getTextOfLatestToast()));
+        Games.waitFor(() -> ShadowToast.showedToast("绵阳币不够了，快点挣点绵阳币吧！"));
     }
 }

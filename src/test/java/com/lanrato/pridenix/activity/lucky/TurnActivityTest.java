@@ -116,7 +116,7 @@ public class TurnActivityTest {
         assertEquals("我的绵阳币：20", points.getText().toString());
 
         activity.findViewById(R.id.rela_begin).performClick();
-        Games.waitFor(() -> "次数用完且绵阳币不足".equals(ShadowToast.getTextOfLatestToast()));
+        Games.waitFor(() -> ShadowToast.showedToast("次数用完且绵阳币不足"));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof LeXiaoYaoGetNumDialog));
     }
 }

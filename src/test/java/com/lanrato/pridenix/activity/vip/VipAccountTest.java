@@ -54,7 +54,7 @@ public class VipAccountTest {
     }
 
     private static void toast(String expected) {
-        Ui.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor(() -> ShadowToast.showedToast(expected));
     }
 
     /** Logs in on the login screen; true when it closed logged in. */

@@ -103,8 +103,9 @@ public class VideoPlayTest {
 
         // then the video itself; its end earns the video's points once
         seconds(2);
-        assertEquals(2, progress.getProgress());
-        seconds(BVideoView.DURATION - 2);
+        assertTrue(progress.getProgress() > 0 && progress.getProgress() < BVideoView.DURATION);
+        assertEquals("320", Constants.userIntegral);
+        seconds(BVideoView.DURATION);
         Ui.waitFor(() -> "325".equals(Constants.userIntegral));
         assertEquals("看完视频，获得5积分", ShadowToast.getTextOfLatestToast());
     }

@@ -67,6 +67,10 @@ public final class StubServer {
         BACKENDS.put("api.ticket.example", wallet);
 
         // mall
+        StoreBackend store = new StoreBackend();
+        for (String host : new String[] {"api.shop.example", "mall.shop.example", "mall.example", "shop.example", "store.example"}) {
+            BACKENDS.put(host, store);
+        }
 
         // main app
         BACKENDS.put("api.example", new MainBackend(login));
@@ -76,7 +80,12 @@ public final class StubServer {
         BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
 
         // listens where the hosts file puts the servers' names
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);
+        } catch (java.net.BindException e) {
+            // already serving from another Robolectric sandbox of this JVM (e.g. a NATIVE graphics test)
+            return;
+        }
         server.createContext("/", StubServer::handle);
         server.start();
     }

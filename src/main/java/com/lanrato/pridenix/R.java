@@ -4586,6 +4586,7 @@ public final class R {
      * The nested styleable holder gives the index constants and the int arrays
      * for the custom view attributes of the app.
      */
+
     public static final class styleable {
         public static final int TabWidget_bottom_labels = 0;
         public static final int[] AbsListView = {2130772157, 2130772158, 2130772159, 2130772160, 2130772161, 2130772162, 2130772163, 2130772164, 2130772165, 2130772166, 2130772167};

@@ -79,6 +79,9 @@ public final class StubServer {
         BACKENDS.put("activity.sinosns.cn", new EventsBackend());
         BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
 
+        // the start: splash ad and home page
+        BACKENDS.put("api.example", new HomeBackend(BACKENDS.get("api.example")));
+
         // listens where the hosts file puts the servers' names
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.service.example"), 80), 50);

@@ -16,6 +16,8 @@ import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +30,8 @@ public class BitmapUtils {
 
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     private static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(64);
+    /** The URL each view was last asked to show (not its tag, which the app's adapters use). */
+    private static final Map<View, String> SHOWING = new WeakHashMap<View, String>();
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -61,7 +65,7 @@ public class BitmapUtils {
     }
 
     public <T extends View> void display(final T container, final String uri, final BitmapLoadCallBack<T> callBack) {
-        container.setTag(uri);
+        SHOWING.put(container, uri);
         Bitmap cached = uri == null ? null : CACHE.get(uri);
         if (cached != null) {
             callBack.onLoadCompleted(container, uri, cached, config, BitmapLoadFrom.MEMORY_CACHE);
@@ -77,7 +81,7 @@ public class BitmapUtils {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (uri == null || !uri.equals(container.getTag())) {
+                        if (uri == null || !uri.equals(SHOWING.get(container))) {
                             return;
                         }
                         if (bitmap == null) {

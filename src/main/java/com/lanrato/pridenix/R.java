@@ -87,6 +87,7 @@ public final class R {
         public static final int game_id = 0x7f0d0008;
         public static final int game_icon = 0x7f0d0009;
         public static final int address = 0x7f0d000a;
+        public static final int home_tabs=0x7f0d0f00;
     }
 
     public static final class attr {
@@ -3880,6 +3881,56 @@ public final class R {
         public static final int ll_dotnavigation = 0x7f0a0d18;
         public static final int more = 0x7f0a0d19;
         public static final int img = 0x7f0a0d1a;
+        public static final int btn_enter=0x7f0a0f00;
+        public static final int goods_cash=0x7f0a0f01;
+        public static final int goods_indro=0x7f0a0f02;
+        public static final int goods_list=0x7f0a0f03;
+        public static final int goods_price=0x7f0a0f04;
+        public static final int goods_thumb=0x7f0a0f05;
+        public static final int gridView1=0x7f0a0f06;
+        public static final int home_gv_tinybanner=0x7f0a0f07;
+        public static final int home_layout_activies=0x7f0a0f08;
+        public static final int home_layout_ad=0x7f0a0f09;
+        public static final int home_layout_goods=0x7f0a0f0a;
+        public static final int home_layout_videos=0x7f0a0f0b;
+        public static final int home_vp_banner=0x7f0a0f0c;
+        public static final int i_find_details=0x7f0a0f0d;
+        public static final int imageView1=0x7f0a0f0e;
+        public static final int indicate_img=0x7f0a0f0f;
+        public static final int item_name=0x7f0a0f10;
+        public static final int iv_message=0x7f0a0f11;
+        public static final int iv_mine_bacground=0x7f0a0f12;
+        public static final int iv_movment_item=0x7f0a0f13;
+        public static final int ll_movement_item=0x7f0a0f14;
+        public static final int ll_products=0x7f0a0f15;
+        public static final int lv_1=0x7f0a0f16;
+        public static final int lv_movement=0x7f0a0f17;
+        public static final int mine_collection=0x7f0a0f18;
+        public static final int mine_message=0x7f0a0f19;
+        public static final int mine_price=0x7f0a0f1a;
+        public static final int more_activies=0x7f0a0f1b;
+        public static final int more_goods=0x7f0a0f1c;
+        public static final int more_videos=0x7f0a0f1d;
+        public static final int product_but_left=0x7f0a0f1e;
+        public static final int product_catalogue=0x7f0a0f1f;
+        public static final int product_filtrate=0x7f0a0f20;
+        public static final int product_gridView=0x7f0a0f21;
+        public static final int product_refresh=0x7f0a0f22;
+        public static final int product_search=0x7f0a0f23;
+        public static final int product_sort=0x7f0a0f24;
+        public static final int rl_mine_about=0x7f0a0f25;
+        public static final int rl_mine_description=0x7f0a0f26;
+        public static final int rl_mine_event=0x7f0a0f27;
+        public static final int rl_mine_feedback=0x7f0a0f28;
+        public static final int rl_mine_mall=0x7f0a0f29;
+        public static final int rl_mine_update=0x7f0a0f2a;
+        public static final int rl_mine_wallet=0x7f0a0f2b;
+        public static final int shop_detail_nodata=0x7f0a0f2c;
+        public static final int tab_widget=0x7f0a0f2d;
+        public static final int tv_logout=0x7f0a0f2e;
+        public static final int tv_movement_item=0x7f0a0f2f;
+        public static final int tv_movement_num=0x7f0a0f30;
+        public static final int scrollView1=0x7f0a00d3;
     }
 
     public static final class integer {
@@ -4402,6 +4453,8 @@ public final class R {
         public static final int video_rule = 0x7f080d03;
         public static final int zan_cancel = 0x7f080d04;
         public static final int zan_success = 0x7f080d05;
+        public static final int guide_enter=0x7f080f00;
+        public static final int shop=0x7f080f01;
     }
 
     public static final class raw {
@@ -4579,6 +4632,27 @@ public final class R {
         public static final int isfirst_look_video = 0x7f030d16;
         public static final int custom_toast = 0x7f030d17;
         public static final int video_home = 0x7f030d18;
+        public static final int activity_home=0x7f030f00;
+        public static final int activity_productlist=0x7f030f01;
+        public static final int ad_grid_item=0x7f030f02;
+        public static final int capture=0x7f030f03;
+        public static final int fragment_home=0x7f030f04;
+        public static final int fragment_mine=0x7f030f05;
+        public static final int fragment_movement_list=0x7f030f06;
+        public static final int goods_list_item=0x7f030f07;
+        public static final int guide=0x7f030f08;
+        public static final int h_find_detailss=0x7f030f09;
+        public static final int home_activies_item=0x7f030f0a;
+        public static final int home_ad_item=0x7f030f0b;
+        public static final int home_chili_treasure=0x7f030f0c;
+        public static final int home_goods_item=0x7f030f0d;
+        public static final int home_videos_item=0x7f030f0e;
+        public static final int listview=0x7f030f0f;
+        public static final int listview_item=0x7f030f10;
+        public static final int main=0x7f030f11;
+        public static final int movement_item=0x7f030f12;
+        public static final int tab_item=0x7f030f13;
+        public static final int welcome=0x7f030f14;
     }
 
 

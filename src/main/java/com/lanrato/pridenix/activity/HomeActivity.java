@@ -20,6 +20,7 @@ import com.lanrato.pridenix.beans.MessageVo;
 import com.lanrato.pridenix.config.Code;
 import com.lanrato.pridenix.config.Constants;
 import com.lanrato.pridenix.config.SharedPreferenceUtil;
+import com.lanrato.pridenix.config.SinoApplication;
 import com.lanrato.pridenix.dao.imp.RemoteImpl;
 import com.lanrato.pridenix.fragment.HomeFragment;
 import com.lanrato.pridenix.fragment.LuckyEdenFragment;
@@ -51,6 +52,8 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 	private ShowTipsView showtips,showtips2,showtips3,showtips4,showtipsType;
 	public static String CHANGE_TAB = "com.dradatro.change.tab";
 	public static  boolean isHaveMessages = false;
+	/** 登录模块登录成功后通知主包的广播 */
+	public static final String LOGIN_SUCCESS = "com.pridenix_main_project_lanrato";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -60,6 +63,7 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 		checkVersion.getVersion();
 		init();
 		initEvents();
+		registerReceiver(loginReceiver, new IntentFilter(LOGIN_SUCCESS));
 		// The guide runs only on the first launch. The flag is saved before the tips are shown, so
 		// a crash during the guide will not replay it.
 		if(!SharedPreferenceUtil.getBoolean(getApplicationContext(), "isFirstInGuided"))
@@ -424,6 +428,18 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 		}
 		
 	};
+	private BroadcastReceiver loginReceiver = new BroadcastReceiver(){
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			// flag 2 comes once the login module has saved the whole login, which is read back as
+			// at the start
+			if (intent.getIntExtra("flag", 0) == 2) {
+				((SinoApplication) getApplication()).init();
+			}
+		}
+
+	};
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
            // While the guide is showing, any key advances it instead of acting normally.
@@ -455,6 +471,7 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(myReceiver);
+		unregisterReceiver(loginReceiver);
 		super.onDestroy();
 	}
 

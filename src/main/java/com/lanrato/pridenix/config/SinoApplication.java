@@ -38,7 +38,7 @@ public class SinoApplication extends Application {
         LogUtils.allowW=false;
   }
 
-  private void init() {
+  public void init() {
           // A failure loading any field leaves the rest at their previous values, and the screen
           // size and store setup below still run.
           try {

@@ -1,0 +1,112 @@
+package stub;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the start's calls to the app's server (api.example/app/, form field por): the splash
+ * ad for the screen size (403) and the home page (1301). The banners and the ad grid come from
+ * stubs/data/main/home.json; the goods row, the activities and the videos are the first ones on sale,
+ * running and listed in the mall's, the events' and the videos' data. Other por values go on to the
+ * backend that was registered for the host before this one.
+ */
+public final class HomeBackend implements StubServer.Backend {
+
+    private final StubServer.Backend next;
+    private final JSONObject home;
+    private final JSONArray goods;
+    private final String goodsHost;
+    private final JSONArray events;
+    private final String eventUrl;
+    private final JSONArray videos;
+
+    HomeBackend(StubServer.Backend next) throws java.io.IOException {
+        this.next = next;
+        home = JSON.parseObject(StubServer.data("main/home.json"));
+        goods = JSON.parseArray(StubServer.data("store/goods.json"));
+        goodsHost = JSON.parseObject(StubServer.data("store/store.json")).getString("host");
+        JSONObject eventData = JSON.parseObject(StubServer.data("events/events.json"));
+        events = eventData.getJSONArray("events");
+        eventUrl = eventData.getString("active_url");
+        videos = JSON.parseObject(StubServer.data("video/videos.json")).getJSONArray("videos");
+    }
+
+    @Override
+    public String answer(StubServer.Request request) throws Exception {
+        Map<String, String> p = request.params;
+        String por = String.valueOf(p.get("por"));
+        if (request.path.startsWith("/app") && "403".equals(por)) {
+            return splash(p.get("img_resolution"));
+        }
+        if (request.path.startsWith("/app") && "1301".equals(por)) {
+            return homePage();
+        }
+        return next == null ? null : next.answer(request);
+    }
+
+    private String splash(String resolution) {
+        if (resolution == null || !resolution.matches("\\d+\\*\\d+")) {
+            return code("1", "没有广告").toJSONString();
+        }
+        JSONObject out = code("0", "");
+        out.put("img", "upload/ad/splash_" + resolution.replace('*', 'x') + ".png");
+        return out.toJSONString();
+    }
+
+    private String homePage() {
+        JSONArray shop = new JSONArray();
+        for (int i = 0; i < goods.size() && shop.size() < home.getIntValue("shopCount"); i++) {
+            JSONObject g = goods.getJSONObject(i);
+            if ("1".equals(g.getString("state"))) {
+                JSONObject item = new JSONObject();
+                item.put("id", g.getString("id"));
+                item.put("name", g.getString("name"));
+                item.put("img_url", goodsHost + g.getString("img_url"));
+                item.put("price", g.getString("price"));
+                item.put("cash", g.getString("cash"));
+                shop.add(item);
+            }
+        }
+        JSONArray activity = new JSONArray();
+        for (int i = 0; i < events.size() && activity.size() < home.getIntValue("activityCount"); i++) {
+            JSONObject e = events.getJSONObject(i);
+            if ("1".equals(e.getString("status"))) {
+                JSONObject item = new JSONObject();
+                item.put("activity_id", e.getString("id"));
+                item.put("title", e.getString("name"));
+                item.put("tupian", e.getString("list_url"));
+                item.put("url", eventUrl + "?id=" + e.getString("id"));
+                item.put("activity_type", e.getString("type"));
+                item.put("share_url", e.getString("share_url"));
+                item.put("share_content", e.getString("share_content"));
+                activity.add(item);
+            }
+        }
+        JSONArray video = new JSONArray();
+        for (int i = 0; i < videos.size() && video.size() < home.getIntValue("videoCount"); i++) {
+            JSONObject v = videos.getJSONObject(i);
+            JSONObject item = new JSONObject();
+            for (String key : new String[] {"id", "video_name", "video_img", "video_subhead", "video_duration"}) {
+                item.put(key, v.getString(key));
+            }
+            video.add(item);
+        }
+        JSONObject out = code("0", "");
+        out.put("banner", home.getJSONArray("banners"));
+        out.put("ad", home.getJSONArray("ads"));
+        out.put("shop", shop);
+        out.put("activity", activity);
+        out.put("video", video);
+        return out.toJSONString();
+    }
+
+    private static JSONObject code(String code, String message) {
+        JSONObject out = new JSONObject();
+        out.put("code", code);
+        out.put("message", message);
+        return out;
+    }
+}

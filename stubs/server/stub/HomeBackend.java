@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the start's calls to the app's server (api.example/app/, form field por): the splash
- * ad for the screen size (403) and the home page (1301). The banners and the ad grid come from
+ * ad for the screen size (403; sizes without one get none) and the home page (1301). The splash
+ * ads, the banners and the ad grid come from
  * stubs/data/main/home.json; the goods row, the activities and the videos are the first ones on sale,
  * running and listed in the mall's, the events' and the videos' data. Other por values go on to the
  * backend that was registered for the host before this one.
@@ -48,11 +49,12 @@ public final class HomeBackend implements StubServer.Backend {
     }
 
     private String splash(String resolution) {
-        if (resolution == null || !resolution.matches("\\d+\\*\\d+")) {
-            return code("1", "没有广告").toJSONString();
+        String img = resolution == null ? null : home.getJSONObject("splash").getString(resolution);
+        if (img == null) {
+            return code("1", "没有这个尺寸的广告").toJSONString();
         }
         JSONObject out = code("0", "");
-        out.put("img", "upload/ad/splash_" + resolution.replace('*', 'x') + ".png");
+        out.put("img", img);
         return out.toJSONString();
     }
 

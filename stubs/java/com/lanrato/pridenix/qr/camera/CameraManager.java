@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Stand-in for the phone's camera (a device, not rebuilt): it shows no picture, and each preview
@@ -52,7 +54,8 @@ public final class CameraManager {
         Arrays.fill(frame, 0, WIDTH * HEIGHT, (byte) 255);
         if (seen != null) {
             try {
-                BitMatrix code = new QRCodeWriter().encode(seen, BarcodeFormat.QR_CODE, HEIGHT, HEIGHT);
+                BitMatrix code = new QRCodeWriter().encode(seen, BarcodeFormat.QR_CODE, HEIGHT, HEIGHT,
+                        Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
                 int left = (WIDTH - HEIGHT) / 2;
                 for (int y = 0; y < HEIGHT; y++) {
                     for (int x = 0; x < HEIGHT; x++) {

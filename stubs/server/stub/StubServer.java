@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's servers: one in-process HTTP server on port 80 of the address that the hosts
@@ -85,6 +86,8 @@ public final class StubServer {
             return;
         }
         server.createContext("/", StubServer::handle);
+        // a client that is slow to send its request must not hold up the others
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
@@ -108,7 +111,10 @@ public final class StubServer {
         String answer = null;
         int status = 404;
         try {
-            answer = backend == null ? null : backend.answer(new Request(host, path, body, params));
+            synchronized (BACKENDS) {
+                // the backends answer one request at a time, as their in-memory state expects
+                answer = backend == null ? null : backend.answer(new Request(host, path, body, params));
+            }
             status = answer == null ? 404 : 200;
         } catch (Exception e) {
             e.printStackTrace();

@@ -215,6 +215,10 @@ public class OrdersTest {
         Store.tap(comment.findViewById(R.id.shop_base_but_right));
         Ui.waitFor(() -> Store.toast("评价已发送，感谢您的参与~"));
         Ui.waitFor(() -> "已完成".equals(status(list, orderNum)));
+        // the list's reload after the comment must be in before the next one starts: the screen
+        // does not drop an earlier reload's late answer
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> !loading.isShowing());
 
         Store.tap(row(list, orderNum).findViewById(R.id.tv_btn2));
         confirmDialog();

@@ -77,6 +77,8 @@ public final class StubServer {
         BACKENDS.put("api.example", new MainBackend(login));
 
         // events and video
+        BACKENDS.put("activity.sinosns.cn", new EventsBackend());
+        BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
 
         // listens where the hosts file puts the servers' names
         try {

@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the start's calls to the app's server (api.example/app/, form field por): the splash
- * ad for the screen size (403; sizes without one get none) and the home page (1301). The splash
+ * ad for the screen size (403; sizes without one get none), the home page (1301) and the points for
+ * sharing an activity's web page (1304, added to the user's points of LoginBackend). The splash
  * ads, the banners and the ad grid come from
  * stubs/data/main/home.json; the goods row, the activities and the videos are the first ones on sale,
  * running and listed in the mall's, the events' and the videos' data. Other por values go on to the
@@ -17,6 +18,7 @@ import java.util.Map;
 public final class HomeBackend implements StubServer.Backend {
 
     private final StubServer.Backend next;
+    private final LoginBackend login;
     private final JSONObject home;
     private final JSONArray goods;
     private final String goodsHost;
@@ -24,8 +26,9 @@ public final class HomeBackend implements StubServer.Backend {
     private final String eventUrl;
     private final JSONArray videos;
 
-    HomeBackend(StubServer.Backend next) throws java.io.IOException {
+    HomeBackend(StubServer.Backend next, LoginBackend login) throws java.io.IOException {
         this.next = next;
+        this.login = login;
         home = JSON.parseObject(StubServer.data("main/home.json"));
         goods = JSON.parseArray(StubServer.data("store/goods.json"));
         goodsHost = JSON.parseObject(StubServer.data("store/store.json")).getString("host");
@@ -45,6 +48,9 @@ public final class HomeBackend implements StubServer.Backend {
         if (request.path.startsWith("/app") && "1301".equals(por)) {
             return homePage();
         }
+        if (request.path.startsWith("/app") && "1304".equals(por)) {
+            return shared(login.userById(String.valueOf(p.get("userId"))));
+        }
         return next == null ? null : next.answer(request);
     }
 
@@ -55,6 +61,17 @@ public final class HomeBackend implements StubServer.Backend {
         }
         JSONObject out = code("0", "");
         out.put("img", img);
+        return out.toJSONString();
+    }
+
+    private String shared(JSONObject user) {
+        if (user == null) {
+            return code("2", "请先登录").toJSONString();
+        }
+        user.put("jifen", String.valueOf(user.getIntValue("jifen") + home.getIntValue("shareReward")));
+        JSONObject out = code("0", "分享成功");
+        out.put("id", user.getString("id"));
+        out.put("jifen", user.getString("jifen"));
         return out.toJSONString();
     }
 

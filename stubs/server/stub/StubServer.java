@@ -81,7 +81,7 @@ public final class StubServer {
         BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
 
         // the start: splash ad and home page
-        BACKENDS.put("api.example", new HomeBackend(BACKENDS.get("api.example")));
+        BACKENDS.put("api.example", new HomeBackend(BACKENDS.get("api.example"), login));
 
         // listens where the hosts file puts the servers' names
         try {

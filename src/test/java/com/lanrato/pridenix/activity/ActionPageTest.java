@@ -1,0 +1,60 @@
+package com.lanrato.pridenix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.lanrato.pridenix.Games;
+import com.lanrato.pridenix.R;
+import com.lanrato.pridenix.config.Constants;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+import support.Ui;
+
+/** The web page of an activity, as a home banner opens it: its address, and sharing it for points. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionPageTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    private static ActionActivity open(Intent intent) {
+        return Robolectric.buildActivity(ActionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPageFromTheHomeFeedOpensAsGivenAndSharingItEarnsPoints() {
+        Games.logIn("10304", "分享");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
+                .putExtra("from", "home").putExtra("url", "http://app.example/activity/double")
+                .putExtra("Share_content", "积分翻倍周，快来看看").putExtra("Share_url", "http://app.example/");
+        ActionActivity page = open(intent);
+        WebView web = page.findViewById(R.id.i_find_details);
+        assertEquals("http://app.example/activity/double", shadowOf(web).getLastLoadedUrl());
+
+        page.findViewById(R.id.title_right_text).performClick();
+        Ui.waitFor(() -> ShadowToast.showedToast("谢谢分享此活动，赠送绵阳币的哦"));
+        assertEquals("15", Constants.userIntegral);
+    }
+
+    @Test
+    public void anAppPageOpenedWithoutASourceGetsTheAppAndTheUser() {
+        Games.logIn("10304", "分享");
+        ActionActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
+                .putExtra("url", "http://app.example/activity"));
+        WebView web = page.findViewById(R.id.i_find_details);
+        assertEquals("http://app.example/activity?app=android1_5&userid=10304", shadowOf(web).getLastLoadedUrl());
+    }
+}

@@ -103,7 +103,10 @@ public class OrdersTest {
         android.widget.AdapterView<?> recommended = paid.findViewById(R.id.lv_recommended);
         Ui.waitFor(() -> recommended.getAdapter() != null);
         assertEquals(3, recommended.getAdapter().getCount());
-        recommended.getChildAt(0).performClick();
+        View first = recommended.getChildAt(0);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            recommended.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, first.getLeft() + 1, first.getTop() + 1, 0));
+        }
         assertEquals("1007", shadowOf(paid).getNextStartedActivity().getStringExtra("goodsId"));
 
         OrderListActivity orders = Robolectric.setupActivity(OrderListActivity.class);

@@ -485,7 +485,8 @@ public final class MainBackend implements StubServer.Backend {
                 if (!isImage(p.get("901".equals(por) ? "pic" : "background"))) {
                     return code("1", "图片格式不正确").toJSONString();
                 }
-                user.put(field, "http://img.example/" + ("src".equals(field) ? "avatar/" : "bg/") + user.getString("id") + "_" + (++uploads) + ".jpg");
+                // a new avatar is kept as an address, a background as a path on this server (the app prefixes it)
+                user.put(field, ("src".equals(field) ? "http://img.example/avatar/" : "upload/bg/") + user.getString("id") + "_" + (++uploads) + ".jpg");
                 return userVo(user, "0", "上传成功");
             }
             case "902":

@@ -25,6 +25,7 @@ import java.util.TreeMap;
  */
 public final class StoreBackend implements StubServer.Backend {
 
+    private final LoginBackend login;
     private final JSONObject store;
     private final JSONArray goods;
     private final long started = System.currentTimeMillis() / 1000;
@@ -36,7 +37,8 @@ public final class StoreBackend implements StubServer.Backend {
     private final Map<String, String> seckillSigns = new HashMap<>();
     private int sequence;
 
-    StoreBackend() throws java.io.IOException {
+    StoreBackend(LoginBackend login) throws java.io.IOException {
+        this.login = login;
         store = JSON.parseObject(StubServer.data("store/store.json"));
         goods = JSON.parseArray(StubServer.data("store/goods.json"));
         comments = store.getJSONArray("comments");
@@ -439,16 +441,24 @@ public final class StoreBackend implements StubServer.Backend {
         return code("1", "该订单不能删除");
     }
 
-    /** Score payment is done here; the others hand over to the billing services, which are not rebuilt. */
+    /** Score payment is done here, from the user's points; the others hand over to the billing services, which are not rebuilt. */
     private String pay(Map<String, String> p, String user) {
         JSONObject order = order(user, p.get("order_num"));
         if (order == null || !"1".equals(order.getString("status"))) {
             return code("1", "订单状态已改变");
         }
         switch (p.get("pay_type")) {
-            case "2":
+            case "2": {
+                // the order's points come from the user's points
+                JSONObject owner = login.userById(user);
+                int points = order.getBigDecimal("spending_total").intValue();
+                if (owner == null || owner.getIntValue("jifen") < points) {
+                    return code("27", "积分不足");
+                }
+                owner.put("jifen", String.valueOf(owner.getIntValue("jifen") - points));
                 order.put("status", "2");
                 return code("0", "支付成功");
+            }
             case "1":
                 return ok().fluentPut("orderInfor", "out_trade_no=\"" + order.getString("order_num") + "\"&total_fee=\""
                         + order.getBigDecimal("cash_pay_total").add(order.getBigDecimal("freight")) + "\"").toJSONString();

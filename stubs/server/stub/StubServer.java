@@ -68,7 +68,7 @@ public final class StubServer {
         BACKENDS.put("api.ticket.example", wallet);
 
         // mall
-        StoreBackend store = new StoreBackend();
+        StoreBackend store = new StoreBackend(login);
         for (String host : new String[] {"api.shop.example", "mall.shop.example", "mall.example", "shop.example", "store.example"}) {
             BACKENDS.put(host, store);
         }
@@ -78,7 +78,7 @@ public final class StubServer {
 
         // events and video
         BACKENDS.put("activity.sinosns.cn", new EventsBackend());
-        BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example")));
+        BACKENDS.put("api.example", new VideoBackend(BACKENDS.get("api.example"), login));
 
         // the start: splash ad and home page
         BACKENDS.put("api.example", new HomeBackend(BACKENDS.get("api.example"), login));

@@ -17,20 +17,22 @@ import java.util.Set;
 /**
  * Stand-in for the video calls of the app's server (api.example/app/, form field por 1201-1208, 1302,
  * 1303). Videos, banners, the ad and the rules come from stubs/data/video/videos.json; what a user likes,
- * collects and has been rewarded for stays in memory. Other por values go on to the backend that was
+ * collects and has been rewarded for stays in memory, the rewards in the user's points. Other por values go on to the backend that was
  * registered for the host before this one.
  */
 public final class VideoBackend implements StubServer.Backend {
 
     private final StubServer.Backend next;
+    private final LoginBackend login;
     private final JSONObject data;
     private final JSONArray videos;
     private final Map<String, Set<String>> zans = new HashMap<>();
     private final Map<String, Map<String, String>> collects = new HashMap<>();
     private final Map<String, Set<String>> rewarded = new HashMap<>();
 
-    VideoBackend(StubServer.Backend next) throws java.io.IOException {
+    VideoBackend(StubServer.Backend next, LoginBackend login) throws java.io.IOException {
         this.next = next;
+        this.login = login;
         data = JSON.parseObject(StubServer.data("video/videos.json"));
         videos = data.getJSONArray("videos");
     }
@@ -124,12 +126,14 @@ public final class VideoBackend implements StubServer.Backend {
             }
             case "1207": {
                 JSONObject video = video(in.get("videoId"));
-                if (user.isEmpty() || video == null) {
+                JSONObject owner = login.userById(user);
+                if (owner == null || video == null) {
                     return code("1", "请先登录").toJSONString();
                 }
                 if (!set(rewarded, user).add(video.getString("id"))) {
                     return code("1", "该视频的积分已领取").toJSONString();
                 }
+                owner.put("jifen", String.valueOf(owner.getIntValue("jifen") + video.getIntValue("video_jifen")));
                 return code("0", "获得" + video.getString("video_jifen") + "积分").toJSONString();
             }
             case "1208": {

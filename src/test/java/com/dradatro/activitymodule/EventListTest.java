@@ -15,10 +15,8 @@ import com.dradatro.activitymodule.activity.EventDetailActivity;
 import com.dradatro.activitymodule.activity.EventListActivity;
 import com.dradatro.activitymodule.beans.EventItem;
 import com.dradatro.activitymodule.widget.refresh.XListView;
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
-import com.lanrato.pridenix.config.Constants;
-import com.pridenix.sinologin.activity.login.LoginActivity;
-import com.pridenix.sinologin.util.SharedPreferenceUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,14 +93,11 @@ public class EventListTest {
         XListView list = activity.findViewById(R.id.xlv_event);
         Ui.waitFor(() -> count(list) == 10);
 
-        SharedPreferenceUtil.saveString(activity, LoginActivity.pId, "");
         row(list, 1).findViewById(R.id.iv_event).performClick();
         assertEquals("请登录后再进行此操作！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
-        SharedPreferenceUtil.saveString(activity, LoginActivity.pId, "10001");
-        SharedPreferenceUtil.saveUserName(activity, "13800000001");
-        Constants.userCenterId = "10001";
+        Games.logIn("13800000001");
         row(list, 1).findViewById(R.id.iv_event).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), started.getComponent().getClassName());

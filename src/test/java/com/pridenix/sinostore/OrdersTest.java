@@ -1,6 +1,7 @@
 package com.pridenix.sinostore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.pridenix.sinostore.SinoStore;
 import com.pridenix.sinostore.activity.AddAddressActivity;
 import com.pridenix.sinostore.activity.AddCommentActivity;
 import com.pridenix.sinostore.activity.GoodsDetailActivity;
@@ -50,6 +52,10 @@ public class OrdersTest {
     @Before
     public void user() throws Exception {
         Store.login();
+        addAddress();
+    }
+
+    private static void addAddress() {
         SelAddressActivity picker = Robolectric.buildActivity(SelAddressActivity.class).setup().get();
         AddAddressActivity add = CheckoutTest.pickArea(picker, 3, 1, 3);
         ((EditText) add.findViewById(R.id.specificAddress)).setText("天河路100号");
@@ -93,6 +99,9 @@ public class OrdersTest {
 
     @Test
     public void scorePaymentIsDoneAtOnceAndShowsRecommendedGoods() {
+        // a user of its own, whose points the payment takes: 500, then 200
+        SinoStore.initData("10401", "10401", "13800040401", "积分", "500");
+        addAddress();
         SubmitOrderFormActivity confirm = buyNow("1009");
         assertEquals("广东省-广州市-天河区天河路100号", GoodsDetailTest.text(confirm, R.id.tv_address));
         assertEquals("合计:300积分", GoodsDetailTest.text(confirm, R.id.shop_detail_tv_bi));
@@ -113,6 +122,11 @@ public class OrdersTest {
         ListView list = orders.findViewById(R.id.lvOrder);
         String orderNum = pay.getIntent().getStringExtra("orderNum");
         Ui.waitFor(() -> "待发货".equals(status(list, orderNum)));
+
+        PayforActivity again = submit(buyNow("1009"));
+        again.findViewById(R.id.btn_payfor).performClick();
+        Ui.waitFor(() -> Store.toast(again.getString(R.string.outofcash)));
+        assertFalse(again.isFinishing());
     }
 
     @Test

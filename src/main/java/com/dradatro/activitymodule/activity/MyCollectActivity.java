@@ -110,9 +110,11 @@ public class MyCollectActivity extends Activity implements
 					xlv_mycollect.setVisibility(View.VISIBLE);
 
 					// The URL prefixes are set before the items are handed over, so the rows are
-					// bound with the current prefixes.
+					// bound with the current prefixes. An empty later page keeps the rows.
 					adapter.setUrl(active_url, img_url);
-					adapter.notifyDatas(collectevents);
+					if (collectevents.size() > 0 || pageNum == 1) {
+						adapter.notifyDatas(collectevents);
+					}
 
 				} else {
 					showShortToastMessage("服务器异常，请稍后再试！");

@@ -116,8 +116,8 @@ public class CollectEventAdapter extends BaseAdapter {
             }
         });
 
-        // The listener gets a one-element list holding this item's praise id. Returning false
-        // leaves the long press unconsumed, so the regular click may also fire.
+        // The listener gets a one-element list holding this item's praise id. Returning true
+        // consumes the long press, so the regular click does not fire.
         vh.flayout_item.setOnLongClickListener(new View.OnLongClickListener() {
 
             @Override
@@ -128,7 +128,7 @@ public class CollectEventAdapter extends BaseAdapter {
                     idList.add(item.getPraise_id());
                     deleteEventListener.doMyThings(idList);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -173,13 +173,11 @@ public class CollectEventAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces all rows when given a non-empty list; null or empty input keeps the previous rows.
+     * Replaces all rows with the given list; null keeps the previous rows.
      */
     public void notifyDatas(List<CollectEventItem> collectevents) {
-        if (collectevents != null && collectevents.size() > 0) {
-            if (this.datas.size() > 0) {
-                this.datas.clear();
-            }
+        if (collectevents != null) {
+            this.datas.clear();
             this.datas.addAll(collectevents);
             notifyDataSetChanged();
         }

@@ -504,7 +504,7 @@ public class ActionActivity extends ShareAbstractActivity {
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 		// 在下载管理界面中可见
 		request.setVisibleInDownloadsUi(true);
-		request.setDestinationInExternalPublicDir(filePath, fileName);
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
 		LogUtil.e("url", url);
 		fileName = url.substring(url.lastIndexOf("/") + 1, url.length());

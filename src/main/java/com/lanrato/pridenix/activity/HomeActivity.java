@@ -14,9 +14,12 @@ import android.widget.ImageView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.fastjson.JSON;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.newVersion.CheckVersion;
 import com.lanrato.pridenix.beans.MessageVo;
+import com.lanrato.pridenix.beans.UserVo;
+import com.lanrato.pridenix.config.CacheContants;
 import com.lanrato.pridenix.config.Code;
 import com.lanrato.pridenix.config.Constants;
 import com.lanrato.pridenix.config.SharedPreferenceUtil;
@@ -30,6 +33,7 @@ import com.lanrato.pridenix.qr.CaptureActivity;
 import com.lanrato.pridenix.widget.MyTabWidget;
 import com.lanrato.pridenix.widget.showtipsview.ShowTipsBuilder;
 import com.lanrato.pridenix.widget.showtipsview.ShowTipsView;
+import com.pridenix.sinologin.bean.LoginVo;
 import com.pridenix.sinostore.fragment.FirstFragment;
 
 /**
@@ -436,6 +440,11 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 			// at the start
 			if (intent.getIntExtra("flag", 0) == 2) {
 				((SinoApplication) getApplication()).init();
+				// the main app caches its user, as its own login does
+				LoginVo login = (LoginVo) intent.getSerializableExtra("loginvo");
+				UserVo user = JSON.parseObject(JSON.toJSONString(login), UserVo.class);
+				user.setNike_name(login.getNick_name());
+				putCacheObj(CacheContants.USER, user);
 			}
 		}
 

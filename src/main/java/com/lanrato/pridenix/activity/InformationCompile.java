@@ -199,7 +199,7 @@ public class InformationCompile extends AbstractActivity implements View.OnClick
 	@Override
 	public void init() {
 		titleView.setText(getResources().getString(R.string.title_inforamtioncompile));
-		titleView.setTextColor(R.color.black);
+		titleView.setTextColor(getResources().getColor(R.color.black));
 
 		defauleHead = BitmapFactory.decodeResource(getResources(), R.drawable.defaultimgmy_img);// 获取原始头像图片
 

@@ -45,8 +45,7 @@ public class SinoApplication extends Application {
               // user data saved by the login module
               Constants.userId = com.pridenix.sinologin.util.SharedPreferenceUtil.getString(this,
                       LoginActivity.pId);
-              // This stores the key name "userName", not a value read from preferences.
-              Constants.userName = SharedPreferenceUtil.USERNAME;
+              Constants.userName = com.pridenix.sinologin.util.SharedPreferenceUtil.getUserName(this);
               Constants.userPhone = com.pridenix.sinologin.util.SharedPreferenceUtil.getString(this,
                       LoginActivity.pPhone);
               Constants.userIntegral = com.pridenix.sinologin.util.SharedPreferenceUtil.getString(this,

@@ -528,7 +528,7 @@ public class HomeFragment extends BaseFragment implements AbOnListViewListener {
                         // is prefixed with ConnectionUtil.localUrl.
                         go.putExtra("videoId", data.get(1).getId());
                         go.putExtra("imgurl", data.get(1).getVideo_img());
-                        go.putExtra("name", data.get(1).getVideo_name());
+                        go.putExtra(NewVideoPlayingActivity.VIDEONAME, data.get(1).getVideo_name());
                         mActivity.startActivity(go);
                     }
                 });
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment implements AbOnListViewListener {
                     Intent go = new Intent(mActivity, NewVideoPlayingActivity.class);
                     go.putExtra("videoId", data.get(0).getId());
                     go.putExtra("imgurl", data.get(0).getVideo_img());
-                    go.putExtra("name", data.get(0).getVideo_name());
+                    go.putExtra(NewVideoPlayingActivity.VIDEONAME, data.get(0).getVideo_name());
                     mActivity.startActivity(go);
                 }
             });

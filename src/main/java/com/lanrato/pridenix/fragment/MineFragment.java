@@ -50,6 +50,7 @@ import com.lanrato.pridenix.util.TextUtil;
 import com.lanrato.pridenix.widget.MyDialog;
 import com.dradatro.activitymodule.activity.MyEventActivity;
 import com.pridenix.dumping.DumplingInterface;
+import com.pridenix.sinologin.activity.login.LoginActivity;
 import com.pridenix.sinostore.SinoStore;
 import com.pridenix.sinostore.activity.MyMallActivity;
 import com.pridenix.wallet.app.SinoValueManager;
@@ -285,6 +286,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,M
 				Constants.userBackgroundImg = "";
 				Constants.userCenterId = "";
                 com.pridenix.sinologin.util.SharedPreferenceUtil.saveUserId(mActivity, "");
+                com.pridenix.sinologin.util.SharedPreferenceUtil.saveString(mActivity, LoginActivity.pId, "");
                 putCacheObj(CacheContants.USER,null);
 				// Resets the store module with empty user fields and "0" as its last argument.
 				SinoStore.initData("", "", "", "", "0");

@@ -1,9 +1,11 @@
 package com.lanrato.pridenix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
 
 import com.lanrato.pridenix.Games;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
@@ -36,7 +39,7 @@ public class ActionPageTest {
 
     @Test
     public void aPageFromTheHomeFeedOpensAsGivenAndSharingItEarnsPoints() {
-        Games.logIn("10304", "分享");
+        Games.logIn("13800030304");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
                 .putExtra("from", "home").putExtra("url", "http://app.example/activity/double")
                 .putExtra("Share_content", "积分翻倍周，快来看看").putExtra("Share_url", "http://app.example/");
@@ -51,10 +54,15 @@ public class ActionPageTest {
 
     @Test
     public void anAppPageOpenedWithoutASourceGetsTheAppAndTheUser() {
-        Games.logIn("10304", "分享");
+        Games.logIn("13800030304");
         ActionActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
                 .putExtra("url", "http://app.example/activity"));
         WebView web = page.findViewById(R.id.i_find_details);
         assertEquals("http://app.example/activity?app=android1_5&userid=10304", shadowOf(web).getLastLoadedUrl());
+
+        // an app's link in the page goes to the download manager
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://app.example/game.apk");
+        assertTrue(ShadowToast.showedToast("正在下载"));
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 
 import org.junit.BeforeClass;
@@ -38,7 +39,7 @@ public class CentreTest {
 
     @Test
     public void feedbackNeedsAnEmailAndText() {
-        Me.logIn("10203");
+        Games.logIn("13800020203");
         FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
         EditText email = feedback.findViewById(R.id.et_feedback_email);
         EditText about = feedback.findViewById(R.id.et_feedback_about);
@@ -63,7 +64,7 @@ public class CentreTest {
 
     @Test
     public void aboutShowsTheVersionAndTheServersPageAndShares() {
-        Me.logIn("10203");
+        Games.logIn("13800020203");
         AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
         assertEquals("v1.0", text(about, R.id.tv_version));
         WebView page = about.findViewById(R.id.wv);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.beans.UserVo;
 import com.lanrato.pridenix.dao.imp.RemoteImpl;
@@ -37,7 +38,7 @@ public class ChangeProfileTest {
 
     @Before
     public void logIn() {
-        Me.logIn("10202");
+        Games.logIn("13800020202");
     }
 
     private static <T extends Activity> T open(Class<T> type, String key, String value) {
@@ -153,5 +154,7 @@ public class ChangeProfileTest {
         Ui.waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", RemoteImpl.getInstance().login("13800020202", "abcdef").getCode());
+        // back to the one the other tests log in with
+        RemoteImpl.getInstance().changePsw("abcdef", "123456");
     }
 }

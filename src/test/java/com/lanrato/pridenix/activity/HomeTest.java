@@ -68,7 +68,6 @@ public class HomeTest {
 
     @Before
     public void loggedOutAndGuided() {
-        Games.logIn("", "");
         HomeActivity.isHaveMessages = false;
         SharedPreferenceUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isFirstInGuided", true);
     }
@@ -154,7 +153,7 @@ public class HomeTest {
 
         // types the feed has not today: a video to watch, the events tab, an event page
         tab(home, 0).performClick();
-        Games.logIn("10001", "小红");
+        Games.logIn(home, "13800000001");
         List<BannerBean> more = new ArrayList<>();
         for (String type : Arrays.asList("4", "7", "8")) {
             BannerBean bean = new BannerBean();
@@ -174,7 +173,7 @@ public class HomeTest {
         IntentUtil.goBannerDetail(home, more, 2);
         Intent event = shadowOf(home).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
-        assertEquals("http://activity.example/detail?id=7&product_id=XN01_MYTV_HMY&user_id=10001&user_name=小红", event.getStringExtra("Url"));
+        assertEquals("http://activity.example/detail?id=7&product_id=XN01_MYTV_HMY&user_id=10001&user_name=13800000001", event.getStringExtra("Url"));
 
         // the feed: goods, activities and videos
         tab(home, 0).performClick();
@@ -186,7 +185,9 @@ public class HomeTest {
         assertEquals(101, activity.getIntExtra("Activity_Id", 0));
         assertTrue(activity.getStringExtra("Url").startsWith("http://activity.sinosns.cn/index.php/activity/detail?id=101&product_id="));
         home.findViewById(R.id.video2).performClick();
-        assertEquals("302", shadowOf(home).getNextStartedActivity().getStringExtra("videoId"));
+        Intent video2 = shadowOf(home).getNextStartedActivity();
+        assertEquals("302", video2.getStringExtra("videoId"));
+        assertEquals("萌宠日常 第2期", video2.getStringExtra(NewVideoPlayingActivity.VIDEONAME));
         home.findViewById(R.id.more_goods).performClick();
         assertEquals("商城", title(home));
     }
@@ -202,7 +203,7 @@ public class HomeTest {
         games.performItemClick(null, 0, 0);
         assertEquals(LoginActivity.class.getName(), startedClass(home));
 
-        Games.logIn("10001", "小红");
+        Games.logIn(home, "13800000001");
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             games.performItemClick(null, i, i);
@@ -223,7 +224,7 @@ public class HomeTest {
         home.findViewById(R.id.title_but_left).performClick();
         assertEquals(CaptureActivity.class.getName(), startedClass(home));
 
-        Games.logIn("10001", "小红");
+        Games.logIn(home, "13800000001");
         home.findViewById(R.id.title_but_right).performClick();
         assertEquals(TreasureChestActivity.class.getName(), startedClass(home));
         tab(home, 4).performClick();
@@ -246,7 +247,7 @@ public class HomeTest {
 
     @Test
     public void newMessagesShowTheRedDotOnMine() throws Exception {
-        Games.logIn("10001", "小红");
+        Games.logIn("13800000001");
         HomeActivity home = home();
         View dot = tab(home, 4).findViewById(R.id.indicate_img);
         Ui.waitFor(() -> dot.getVisibility() == View.VISIBLE);

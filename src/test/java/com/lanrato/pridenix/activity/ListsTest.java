@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ab.view.pullview.AbPullToRefreshView;
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.video.NewVideoPlayingActivity;
 import com.lanrato.pridenix.beans.CollectVo;
@@ -60,7 +61,7 @@ public class ListsTest {
 
     @Test
     public void messagesComeByPagesAndAPrizeNoticeOpensThePrizes() {
-        Me.logIn("10204");
+        Games.logIn("13800020204");
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
                 new Intent().putExtra("notPush", true)).setup().get();
         ListView list = messages.findViewById(R.id.lv_message);
@@ -81,7 +82,7 @@ public class ListsTest {
 
     @Test
     public void prizesListTheirStateAndOpenTheirDetail() {
-        Me.logIn("10204");
+        Games.logIn("13800020204");
         PrizeList prizes = Robolectric.setupActivity(PrizeList.class);
         ListView list = prizes.findViewById(R.id.ll_price);
         Ui.waitFor(() -> list.getAdapter().getCount() == 2);
@@ -102,7 +103,7 @@ public class ListsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(pushed).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pushed.isFinishing());
 
-        Me.logIn("10203");
+        Games.logIn("13800020203");
         PrizeList none = Robolectric.setupActivity(PrizeList.class);
         Ui.waitFor(() -> none.findViewById(R.id.tv_prize_empty).getVisibility() == View.VISIBLE);
     }
@@ -121,7 +122,7 @@ public class ListsTest {
 
     @Test
     public void collectedGoodsAndVideosOpenAndAreDeleted() throws Exception {
-        Me.logIn("10202");
+        Games.logIn("13800020202");
         RemoteImpl.getInstance().setCollection("1001");
         RemoteImpl.getInstance().setCollection("1003");
         RemoteImpl.getInstance().setZan2Collect("301", "2");

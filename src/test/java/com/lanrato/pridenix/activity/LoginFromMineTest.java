@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.lucky.xyzp.TurnActivity;
 import com.lanrato.pridenix.activity.newVersion.VersionActivity;
@@ -62,7 +61,6 @@ public class LoginFromMineTest {
 
     @Test
     public void afterALoginFromMineTheWalletGoodsAGameAndAVideoWork() {
-        Games.logIn("", "");
         SharedPreferenceUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isFirstInGuided", true);
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Ui.waitFor(() -> {

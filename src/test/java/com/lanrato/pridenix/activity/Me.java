@@ -5,27 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.lanrato.pridenix.Games;
-import com.lanrato.pridenix.beans.UserVo;
-import com.lanrato.pridenix.config.CacheContants;
-import com.lanrato.pridenix.util.ACache;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Test support for the user centre: a logged-in user, and following the screens it opens. */
+/** Test support for the user centre: following the screens it opens. */
 final class Me {
 
     private Me() {
-    }
-
-    /** The state the app keeps for a logged-in user, with the profile it caches at login. */
-    static void logIn(String id) {
-        Games.logIn(id, "");
-        UserVo user = new UserVo();
-        user.setId(id);
-        ACache.get(RuntimeEnvironment.getApplication()).put(CacheContants.USER, user);
     }
 
     /** The screen that `from` started for a result; it must be of this type. */

@@ -14,7 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
+import com.lanrato.pridenix.beans.UserVo;
+import com.lanrato.pridenix.config.CacheContants;
+import com.lanrato.pridenix.util.ACache;
 import com.lanrato.pridenix.widget.DialogOfTagSetting;
 import com.lanrato.pridenix.widget.MyDialog;
 import com.lanrato.pridenix.widget.MyViewGroup;
@@ -42,8 +46,8 @@ public class ProfileTest {
         StubServer.start();
     }
 
-    private static InformationCompile open(String id, String nickname) {
-        Me.logIn(id);
+    /** The profile editor, as the mine tab opens it with the nickname it shows. */
+    private static InformationCompile open(String nickname) {
         Intent intent = new Intent().putExtra("NICKNAME", nickname);
         InformationCompile profile = Robolectric.buildActivity(InformationCompile.class, intent).setup().get();
         TextView shown = profile.findViewById(R.id.et_nickname);
@@ -70,7 +74,9 @@ public class ProfileTest {
 
     @Test
     public void aNewNicknameShowsAndGoesBackToTheUserCentre() {
-        InformationCompile profile = open("10201", "资料");
+        Games.logIn("13800020201");
+        InformationCompile profile = open("资料");
+        assertEquals(profile.getResources().getColor(R.color.black), ((TextView) profile.findViewById(R.id.title_text)).getCurrentTextColor());
         assertEquals("资料", text(profile, R.id.et_nickname));
         assertEquals("男", text(profile, R.id.et_sexuality));
         assertEquals("ziliao@mail.example", text(profile, R.id.email));
@@ -92,12 +98,13 @@ public class ProfileTest {
         assertEquals(0, shadowOf(profile).getResultCode());
         assertEquals("新资料", shadowOf(profile).getResultIntent().getStringExtra("NICKNAME"));
         // the server keeps it: the profile opened again shows it
-        assertEquals("新资料", text(open("10201", "新资料"), R.id.et_nickname));
+        assertEquals("新资料", text(open("新资料"), R.id.et_nickname));
     }
 
     @Test
     public void anAvatarFromTheAlbumIsCroppedAndUploaded() {
-        InformationCompile profile = open("10201", "资料");
+        Games.logIn("13800020201");
+        InformationCompile profile = open("资料");
         profile.findViewById(R.id.information_head).performClick();
         MyDialog dialog = (MyDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.button2).performClick();
@@ -120,11 +127,13 @@ public class ProfileTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         String head = shadowOf(profile).getResultIntent().getStringExtra("HEADURL");
         assertTrue(head, head.startsWith("http://img.example/avatar/10201_"));
+        assertEquals(head, ((UserVo) ACache.get(profile).getAsObject(CacheContants.USER)).getImg());
     }
 
     @Test
     public void birthdayAndResidenceArePickedAndSaved() {
-        InformationCompile profile = open("10201", "资料");
+        Games.logIn("13800020201");
+        InformationCompile profile = open("资料");
         profile.findViewById(R.id.rl_brithday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(1991, 2, 5);
@@ -141,13 +150,14 @@ public class ProfileTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
-        InformationCompile again = open("10201", "资料");
+        InformationCompile again = open("资料");
         assertEquals("1991-03-05", text(again, R.id.birthday));
         assertEquals("游仙区", text(again, R.id.residence));
     }
     @Test
     public void tagsAreAddedChangedAndDeletedUpToEight() {
-        InformationCompile profile = open("10203", "中心");
+        Games.logIn("13800020203");
+        InformationCompile profile = open("中心");
         assertEquals("+", tags(profile));
         MyViewGroup group = profile.findViewById(R.id.myviewgroup);
 
@@ -187,6 +197,6 @@ public class ProfileTest {
         group.getChildAt(0).performClick();
         dialog.btnNegative.performClick();
         Ui.waitFor(() -> tags(profile).equals("a,b,c,d,e,f,g,+"));
-        assertEquals("a,b,c,d,e,f,g,+", tags(open("10203", "中心")));
+        assertEquals("a,b,c,d,e,f,g,+", tags(open("中心")));
     }
 }

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
@@ -37,16 +36,6 @@ public class TreasureChestTest {
     @BeforeClass
     public static void server() throws Exception {
         StubServer.start();
-    }
-
-    /** A logged-in user whose profile (with its points) the app has cached. */
-    private static void logIn(String id, String points) {
-        Games.logIn(id, "宝箱");
-        UserVo user = new UserVo();
-        user.setId(id);
-        user.setJifen(points);
-        ACache.get(RuntimeEnvironment.getApplication()).put(CacheContants.USER, user);
-        Constants.userIntegral = points;
     }
 
     private static TreasureChestActivity open() {
@@ -63,7 +52,7 @@ public class TreasureChestTest {
 
     @Test
     public void openingWinsCoinsThatAddToThePoints() {
-        logIn("10108", "60");
+        Games.logIn("13800010108");
         TreasureChestActivity chest = open();
         HorizontalListView strip = chest.findViewById(R.id.gallery_prize);
         // the prize without a picture is left out of the strip
@@ -90,7 +79,7 @@ public class TreasureChestTest {
 
     @Test
     public void aPrizeCanBeShownOffAndTheChestOpensOnceADay() {
-        logIn("10105", "60");
+        Games.logIn("13800010105");
         TreasureChestActivity chest = open();
         chest.findViewById(R.id.btn_treasure_chest).performClick();
         Games.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

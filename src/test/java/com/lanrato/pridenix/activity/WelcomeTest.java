@@ -93,7 +93,8 @@ public class WelcomeTest {
     @Test
     public void aLaterLaunchShowsTheServersAdForTheScreenThenHome() throws Exception {
         SharedPreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "CHANNEL", "store2");
-        Games.logIn("10001", "小红");
+        Games.logIn("13800000001");
+        String points = Constants.userIntegral;
         Constants.userIntegral = "";
         WelcomeActivity welcome = laterLaunch();
         assertEquals("upload/ad/splash_720x1280.png", SharedPreferenceUtil.getString(welcome, "imgUrl"));
@@ -102,7 +103,7 @@ public class WelcomeTest {
         Drawable art = welcome.getResources().getDrawable(R.drawable.welcome);
         Ui.waitFor(() -> ((BitmapDrawable) ad.getDrawable()).getBitmap().getWidth() != ((BitmapDrawable) art).getBitmap().getWidth());
         // the points are refreshed for a saved login; the channel is kept from the first launch
-        Ui.waitFor(() -> "320".equals(Constants.userIntegral));
+        Ui.waitFor(() -> points.equals(Constants.userIntegral));
         assertEquals("store2", SharedPreferenceUtil.getString(welcome, "CHANNEL"));
     }
 

@@ -42,9 +42,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -62,21 +60,11 @@ public class MineTabTest {
         StubServer.start();
     }
 
-    /** Home with a logged-in user (as the app keeps one), on the mine tab with the profile loaded. */
-    private static HomeActivity mine(String id, String nickname) {
-        Games.logIn(id, nickname);
-        UserVo user = new UserVo();
-        user.setId(id);
-        ACache.get(RuntimeEnvironment.getApplication()).put(CacheContants.USER, user);
-        SharedPreferenceUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isFirstInGuided", true);
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+    /** Home after a login from the mine tab, on the mine tab with the profile loaded. */
+    private static HomeActivity mine(String phone) {
+        HomeActivity home = Games.logIn(phone);
         ((MyTabWidget) home.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
         Ui.waitFor(() -> home.findViewById(R.id.tv_username) != null && text(home, R.id.tv_username).length() > 0);
-        // the silent update check's screen
-        Ui.waitFor(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            return next != null && VersionActivity.class.getName().equals(next.getComponent().getClassName());
-        });
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
             // the same starts, as the other list keeps them
         }
@@ -89,7 +77,7 @@ public class MineTabTest {
 
     @Test
     public void theHeaderShowsTheProfileAndEveryRowOpensItsScreen() {
-        HomeActivity home = mine("10301", "我的");
+        HomeActivity home = mine("13800030301");
         assertEquals("我的", text(home, R.id.tv_username));
         assertEquals("我的绵阳币：45", text(home, R.id.tv_score));
 
@@ -123,7 +111,7 @@ public class MineTabTest {
 
     @Test
     public void openingTheMessagesMarksTheirCountSeen() throws Exception {
-        HomeActivity home = mine("10301", "我的");
+        HomeActivity home = mine("13800030301");
         TextView score = home.findViewById(R.id.tv_score);
         Ui.waitFor(() -> home.findViewById(R.id.iv_message).getVisibility() == android.view.View.VISIBLE);
         home.findViewById(R.id.mine_message).performClick();
@@ -134,7 +122,7 @@ public class MineTabTest {
 
     @Test
     public void logoutForgetsTheUserEverywhereAndGoesToTheHomeTab() {
-        HomeActivity home = mine("10301", "我的");
+        HomeActivity home = mine("13800030301");
         home.findViewById(R.id.tv_logout).performClick();
         assertEquals("", Constants.userId);
         assertEquals("", Constants.userCenterId);
@@ -145,11 +133,15 @@ public class MineTabTest {
 
         ((MyTabWidget) home.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the next start finds nobody logged in
+        home.getApplication().onCreate();
+        assertEquals("", Constants.userId);
     }
 
     @Test
     public void aNewBackgroundFromTheAlbumIsCroppedAndUploaded() {
-        HomeActivity home = mine("10302", "背景");
+        HomeActivity home = mine("13800030302");
         home.findViewById(R.id.iv_mine_bacground).performClick();
         MyDialog dialog = (MyDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.button2).performClick();
@@ -167,7 +159,7 @@ public class MineTabTest {
         assertEquals(160, crop.intent.getIntExtra("outputX", 0));
 
         shadowOf(home).receiveResult(crop.intent, -1, new Intent().putExtra("data", Bitmap.createBitmap(160, 110, Bitmap.Config.ARGB_8888)));
-        Ui.waitFor(() -> Constants.userBackgroundImg.startsWith("http://img.example/bg/10302_"));
+        Ui.waitFor(() -> Constants.userBackgroundImg.startsWith("upload/bg/10302_"));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         UserVo cached = (UserVo) ACache.get(home).getAsObject(CacheContants.USER);
         assertEquals(Constants.userBackgroundImg, cached.getBackground());
@@ -175,7 +167,7 @@ public class MineTabTest {
 
     @Test
     public void aCameraPhotoIsCroppedFromItsFileAndACancelledPickSetsNothing() {
-        HomeActivity home = mine("10302", "背景");
+        HomeActivity home = mine("13800030302");
         // the photo is kept on the memory card
         home.findViewById(R.id.iv_mine_bacground).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();

@@ -35,7 +35,7 @@ public class VideoHomeTest {
 
     @Test
     public void theVideosHomeListsTheLatestDaysAndItsBannersPlay() {
-        Games.logIn("10001", "小红");
+        Games.logIn("13800000001");
         VideoHomeActivity videos = Robolectric.setupActivity(VideoHomeActivity.class);
         ListView days = videos.findViewById(R.id.video_programs);
         Ui.waitFor(() -> days.getAdapter() != null);

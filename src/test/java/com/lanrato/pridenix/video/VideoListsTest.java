@@ -13,11 +13,11 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ab.view.pullview.AbPullToRefreshView;
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.video.NewVideoPlayingActivity;
 import com.lanrato.pridenix.activity.video.VideoMore;
 import com.lanrato.pridenix.activity.video.VideoRuleActivity;
-import com.lanrato.pridenix.config.Constants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class VideoListsTest {
 
     @Test
     public void moreVideosOfADayPageToTheEndAndOpenThePlayer() {
-        Constants.userCenterId = "10001";
+        Games.logIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoMore.class).putExtra(VideoMore.VIDEO_DATE, "2015-07-24");
         VideoMore activity = Robolectric.buildActivity(VideoMore.class, intent).setup().get();
         GridView grid = activity.findViewById(R.id.video_more);

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.cyberplayer.core.BVideoView;
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
+import com.lanrato.pridenix.activity.HomeActivity;
 import com.lanrato.pridenix.activity.video.NewVideoPlayingActivity;
 import com.lanrato.pridenix.config.Constants;
-import com.lanrato.pridenix.util.JiFenUtil;
+import com.lanrato.pridenix.widget.MyTabWidget;
 import com.pridenix.sinologin.activity.login.LoginActivity;
 import com.umeng.socialize.bean.RequestType;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -55,11 +57,6 @@ public class VideoPlayTest {
         StubServer.start();
     }
 
-    private static void user(String id) {
-        Constants.userId = id;
-        Constants.userCenterId = id;
-    }
-
     /** Opens the player as the video lists do, and confirms playing off Wi-Fi. */
     private static NewVideoPlayingActivity play(String videoId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewVideoPlayingActivity.class)
@@ -86,8 +83,8 @@ public class VideoPlayTest {
 
     @Test
     public void aVideoPlaysThroughItsAdsAndItsEndAddsThePoints() {
-        user("10001");
-        JiFenUtil.getIntance(RuntimeEnvironment.getApplication()).upDateJifen("320");
+        HomeActivity home = Games.logIn("13800020202");
+        int points = Integer.parseInt(Constants.userIntegral);
         NewVideoPlayingActivity activity = play("304", "旅行日记 第4期");
         View cover = activity.findViewById(com.dradatro.hzb.yunyingplay.R.id.video_player_cover_view);
         ProgressBar progress = activity.findViewById(com.dradatro.hzb.yunyingplay.R.id.video_player_controll_playing_progress);
@@ -104,16 +101,19 @@ public class VideoPlayTest {
         // then the video itself; its end earns the video's points once
         seconds(2);
         assertTrue(progress.getProgress() > 0 && progress.getProgress() < BVideoView.DURATION);
-        assertEquals("320", Constants.userIntegral);
+        assertEquals(String.valueOf(points), Constants.userIntegral);
         seconds(BVideoView.DURATION);
-        Ui.waitFor(() -> "325".equals(Constants.userIntegral));
+        Ui.waitFor(() -> String.valueOf(points + 5).equals(Constants.userIntegral));
         assertEquals("看完视频，获得5积分", ShadowToast.getTextOfLatestToast());
+        // the mine tab shows them too
+        ((MyTabWidget) home.findViewById(R.id.tab_widget)).getChildAt(4).performClick();
+        Ui.waitFor(() -> home.findViewById(R.id.tv_score) != null
+                && ("我的绵阳币：" + (points + 5)).equals(((TextView) home.findViewById(R.id.tv_score)).getText().toString()));
     }
 
     @Test
     public void aWatchedVideoIsMarkedAndPaysNoMore() {
-        user("10002");
-        JiFenUtil.getIntance(RuntimeEnvironment.getApplication()).upDateJifen("0");
+        Games.logIn("13800020204");
         NewVideoPlayingActivity first = play("301", "城市骑行 第1期");
         assertFalse(first.getIsSeed());
         seconds(3 + BVideoView.DURATION);
@@ -133,14 +133,13 @@ public class VideoPlayTest {
 
     @Test
     public void likeAndCollectToggleWithTheServer() {
-        user("");
         NewVideoPlayingActivity activity = play("305", "手机摄影 第5期");
         TextView zans = activity.findViewById(R.id.txt_zan);
         assertEquals("15", zans.getText().toString());
         // logged out, a like asks for the login first
         activity.findViewById(R.id.lin_zan).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        user("10001");
+        Games.logIn("13800000001");
 
         activity.findViewById(R.id.lin_zan).performClick();
         Ui.waitFor(() -> zans.getText().toString().equals("16"));
@@ -157,7 +156,7 @@ public class VideoPlayTest {
 
     @Test
     public void shareTheVideoAndSeeTheRecommendations() {
-        user("10001");
+        Games.logIn("13800000001");
         NewVideoPlayingActivity activity = play("302", "萌宠日常 第2期");
         List<String> shared = new ArrayList<>();
         UMSocialService share = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
@@ -205,7 +204,7 @@ public class VideoPlayTest {
 
     @Test
     public void backInLandscapeReturnsToPortrait() {
-        user("10001");
+        Games.logIn("13800000001");
         NewVideoPlayingActivity activity = play("303", "家常菜谱 第3期");
         activity.getResources().getConfiguration().orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -34,7 +34,7 @@ public class OldWheelScreensTest {
 
     @Test
     public void aPrizeWonOnTheWheelIsShownToClaim() throws Exception {
-        Games.logIn("10109", "大奖");
+        Games.logIn("13800010109");
         // the free turn, then two paid ones: the third stops on the cinema ticket
         RemoteImpl.getInstance().getTurntableResult("402");
         RemoteImpl.getInstance().getTurntableResult("405");

@@ -62,7 +62,7 @@ public class ScratchTest {
 
     @Test
     public void aFreeCardScratchedOpenShowsAndPaysTheServersPrize() {
-        Games.logIn("10103", "刮刮");
+        Games.logIn("13800010103");
         H_ScratchSelectionActivity picker = openPicker("我的绵阳币：15");
         tapFirstCard(picker);
         Intent play = shadowOf(picker).getNextStartedActivity();
@@ -104,7 +104,7 @@ public class ScratchTest {
 
     @Test
     public void anotherCardIsBoughtWithCoinsUntilTheyRunOut() throws Exception {
-        Games.logIn("10106", "小刮");
+        Games.logIn("13800010106");
         // today's free card is already scratched
         H_PrizeContentVo drawn = RemoteImpl.getInstance().getScratchPrize("1", "3");
         assertEquals("0", RemoteImpl.getInstance().getScratchOffItemList(drawn.getSuiji()).getCode());
@@ -116,7 +116,7 @@ public class ScratchTest {
         buy.findViewById(R.id.img_sure).performClick();
         Games.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
         assertEquals("1", shadowOf(picker).getNextStartedActivity().getStringExtra("duihuan"));
-        assertEquals("5", ((TextView) picker.findViewById(R.id.m_jifen)).getText().toString());
+        assertEquals("我的绵阳币：5", ((TextView) picker.findViewById(R.id.m_jifen)).getText().toString());
 
         tapFirstCard(picker);
         ((LeXiaoYaoGetNumDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.img_sure).performClick();

@@ -17,7 +17,6 @@ import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.lucky.yyy.LeXiaoYaoActivity;
 import com.lanrato.pridenix.activity.lucky.yyy.LeXiaoYaoPrizeDialog;
 import com.lanrato.pridenix.config.Constants;
-import com.lanrato.pridenix.util.JiFenUtil;
 import com.lanrato.pridenix.widget.dialog.LxyNoActivitiesDialog;
 
 import java.time.Clock;
@@ -74,8 +73,7 @@ public class ShakeTest {
 
     @Test
     public void shakingHardWinsCoinsThenAPrizeThenNothing() {
-        Games.logIn("10104", "摇摇");
-        JiFenUtil.getIntance(RuntimeEnvironment.getApplication()).upDateJifen("40");
+        Games.logIn("13800010104");
         LeXiaoYaoActivity activity = Robolectric.setupActivity(LeXiaoYaoActivity.class);
         TextView info = activity.findViewById(R.id.img_have_num);
         Games.waitFor(() -> info.getText().toString().equals("摇一摇手机，赢取奖品"));
@@ -101,7 +99,7 @@ public class ShakeTest {
 
     @Test
     public void withNoActivityItSaysWhenTheNextOneIs() {
-        Games.logIn("10104", "摇摇");
+        Games.logIn("13800010104");
         MainBackend.clock = Clock.fixed(Instant.parse("2023-06-01T00:00:00Z"), ZoneId.systemDefault());
         try {
             Robolectric.setupActivity(LeXiaoYaoActivity.class);

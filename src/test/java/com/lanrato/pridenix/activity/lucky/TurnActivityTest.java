@@ -81,7 +81,7 @@ public class TurnActivityTest {
 
     @Test
     public void theWheelStopsAtTheServersPlaceAndAnotherTurnCostsCoins() throws Exception {
-        Games.logIn("10101", "转盘");
+        Games.logIn("13800010101");
         TextView points = open();
         assertEquals("我的绵阳币：100", points.getText().toString());
 
@@ -108,7 +108,7 @@ public class TurnActivityTest {
 
     @Test
     public void noFreeTurnAndTooFewCoinsIsRefused() throws Exception {
-        Games.logIn("10102", "小转");
+        Games.logIn("13800010102");
         // the free turn of today is already taken (20 coins)
         TurntableResultVo first = RemoteImpl.getInstance().getTurntableResult("402");
         assertEquals("0", first.getCode());

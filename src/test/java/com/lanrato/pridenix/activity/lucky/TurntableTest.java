@@ -1,9 +1,11 @@
 package com.lanrato.pridenix.activity.lucky;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
@@ -19,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** The older wheel: a touch in its middle turns it, and it stops on what the server drew. */
+/** The older wheel: a touch on a slot shows its picture, one in its middle turns it, and it stops on what the server drew. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TurntableTest {
 
     private Turntable activity;
@@ -43,7 +47,7 @@ public class TurntableTest {
 
     @Test
     public void aTouchInTheMiddleTurnsTheWheelToTheServersPrize() throws Exception {
-        Games.logIn("10303", "旧盘");
+        Games.logIn("13800030303");
         activity = Robolectric.setupActivity(Turntable.class);
         Field locked = Turntable.class.getDeclaredField("isStart");
         locked.setAccessible(true);
@@ -56,6 +60,10 @@ public class TurntableTest {
             }
         });
         long now = SystemClock.uptimeMillis();
+        // the fifth slot, at the left, shows its big picture
+        View face = activity.findViewById(R.id.iv1);
+        face.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, face.getWidth() / 10, face.getHeight() * 2 / 3, 0));
+        assertEquals("http://api.example/upload/turntable/big_5.png", shadowOf(activity).getNextStartedActivity().getStringExtra("imgurl"));
         activity.findViewById(R.id.Lottery).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 360, 640, 0));
 
         // today's free turn of this user: 20 coins

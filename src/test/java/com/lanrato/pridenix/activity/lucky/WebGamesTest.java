@@ -8,21 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
-import com.lanrato.pridenix.config.Constants;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.StubServer;
+
 /** The web games: the page is the user's game, and leaving for the portal closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebGamesTest {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
     @Test
     public void pickGoldPlaysAsTheUserAndThePortalLinkClosesIt() {
-        Constants.userPhone = "13800010101";
+        Games.logIn("13800010101");
         PickGoldActivity game = Robolectric.setupActivity(PickGoldActivity.class);
         WebView web = game.findViewById(R.id.pick_gold_web);
         assertEquals("http://games.example/webgame/PickUpGold-v3.0/?username=13800010101&channel=hmy_mytv&footurl=",
@@ -36,7 +44,7 @@ public class WebGamesTest {
 
     @Test
     public void flyingBirdPlaysAsTheUserAndAnyLinkClosesIt() {
-        Constants.userPhone = "13800010101";
+        Games.logIn("13800010101");
         FlyingBirdActivity game = Robolectric.setupActivity(FlyingBirdActivity.class);
         WebView web = game.findViewById(R.id.flying_bird_web);
         assertEquals("http://games.example/webgame/HTML5SHAKE/pages/?username=13800010101&channel=hmy_mytv&footurl=",

@@ -130,10 +130,10 @@ public class VipAccountTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null);
         assertEquals("该手机号未注册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
 
-        set(find, R.id.find_phone, "13800020203");
+        set(find, R.id.find_phone, "13800030305");
         find.findViewById(R.id.get_code).performClick();
-        Ui.waitFor(() -> LoginBackend.smsCode("13800020203") != null);
-        String code = LoginBackend.smsCode("13800020203");
+        Ui.waitFor(() -> LoginBackend.smsCode("13800030305") != null);
+        String code = LoginBackend.smsCode("13800030305");
         set(find, R.id.find_sms, code.equals("000000") ? "111111" : "000000");
         find.findViewById(R.id.phone_submit_btn).performClick();
         toast("验证码错误");
@@ -151,8 +151,8 @@ public class VipAccountTest {
         toast("密码已重置，请登录");
 
         LoginActinity again = next(reset, LoginActinity.class);
-        assertFalse(logIn(again, "13800020203", "123456"));
-        assertTrue(logIn(again, "13800020203", "reset1"));
+        assertFalse(logIn(again, "13800030305", "123456"));
+        assertTrue(logIn(again, "13800030305", "reset1"));
     }
 
     @Test

@@ -358,10 +358,9 @@ public class H_ScratchSelectionActivity extends ShareAbstractActivity implements
 
                         if (Code.SUCCESS.equals(result.getCode())) {
                             // The local total drops by the cost from the last list load instead of
-                            // waiting for a fresh value; the label then shows only the number,
-                            // without the prefix set in getData.
+                            // waiting for a fresh value.
                             jiFen -= exchangeJifen;
-                            mJiFen.setText(String.valueOf(jiFen));
+                            mJiFen.setText(getString(R.string.chili_score) + jiFen);
                             Intent intent = new Intent(H_ScratchSelectionActivity.this, H_ScratchOffActivity.class);
                             // Uses the position captured when the dialog opened, so it still
                             // relies on dataList not having been replaced in between.

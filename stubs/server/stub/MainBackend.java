@@ -701,11 +701,12 @@ public final class MainBackend implements StubServer.Backend {
         return value;
     }
 
-    private static int points(JSONObject user) {
+    /** A user's points, shared with the backends that give or take them. */
+    static int points(JSONObject user) {
         return user.getIntValue("jifen");
     }
 
-    private static void addPoints(JSONObject user, int delta) {
+    static void addPoints(JSONObject user, int delta) {
         user.put("jifen", String.valueOf(points(user) + delta));
     }
 

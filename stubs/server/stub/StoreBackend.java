@@ -452,10 +452,10 @@ public final class StoreBackend implements StubServer.Backend {
                 // the order's points come from the user's points
                 JSONObject owner = login.userById(user);
                 int points = order.getBigDecimal("spending_total").intValue();
-                if (owner == null || owner.getIntValue("jifen") < points) {
+                if (owner == null || MainBackend.points(owner) < points) {
                     return code("27", "积分不足");
                 }
-                owner.put("jifen", String.valueOf(owner.getIntValue("jifen") - points));
+                MainBackend.addPoints(owner, -points);
                 order.put("status", "2");
                 return code("0", "支付成功");
             }

@@ -17,8 +17,8 @@ import java.util.Set;
 /**
  * Stand-in for the video calls of the app's server (api.example/app/, form field por 1201-1208, 1302,
  * 1303). Videos, banners, the ad and the rules come from stubs/data/video/videos.json; what a user likes,
- * collects and has been rewarded for stays in memory, the rewards in the user's points. Other por values go on to the backend that was
- * registered for the host before this one.
+ * collects and has been rewarded for stays in memory, the rewards in the user's points. Other por values
+ * go on to the backend that was registered for the host before this one.
  */
 public final class VideoBackend implements StubServer.Backend {
 
@@ -133,7 +133,7 @@ public final class VideoBackend implements StubServer.Backend {
                 if (!set(rewarded, user).add(video.getString("id"))) {
                     return code("1", "该视频的积分已领取").toJSONString();
                 }
-                owner.put("jifen", String.valueOf(owner.getIntValue("jifen") + video.getIntValue("video_jifen")));
+                MainBackend.addPoints(owner, video.getIntValue("video_jifen"));
                 return code("0", "获得" + video.getString("video_jifen") + "积分").toJSONString();
             }
             case "1208": {

@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import support.Ui;
 
-/** Test support for the games: a user logged in through the login screen, and waiting that lets delayed messages run. */
+/**
+ * Test support: a user logged in through the login screen, and waiting that lets delayed messages
+ * run.
+ */
 public final class Games {
 
     private Games() {
@@ -57,7 +60,10 @@ public final class Games {
         return logIn(home, phone);
     }
 
-    /** The same login from a home that is open, after a logout there if a user is in; home then holds the user. */
+    /**
+     * The same login from a home that is open, after a logout there if a user is in; home then holds
+     * the user.
+     */
     public static HomeActivity logIn(HomeActivity home, String phone) {
         MyTabWidget tabs = home.findViewById(R.id.tab_widget);
         if (SharedPreferenceUtil.isNoLogin(home)) {

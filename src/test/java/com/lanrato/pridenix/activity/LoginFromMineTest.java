@@ -8,19 +8,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.activity.lucky.xyzp.TurnActivity;
-import com.lanrato.pridenix.activity.newVersion.VersionActivity;
 import com.lanrato.pridenix.activity.video.NewVideoPlayingActivity;
 import com.lanrato.pridenix.config.Constants;
-import com.lanrato.pridenix.config.SharedPreferenceUtil;
 import com.lanrato.pridenix.widget.MyTabWidget;
-import com.pridenix.sinologin.activity.login.LoginActivity;
-import com.pridenix.sinologin.dialog.LoginDialog;
 import com.pridenix.sinostore.activity.GoodsDetailActivity;
 import com.pridenix.wallet.activity.W_HomeActivity;
 
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
@@ -61,20 +56,8 @@ public class LoginFromMineTest {
 
     @Test
     public void afterALoginFromMineTheWalletGoodsAGameAndAVideoWork() {
-        SharedPreferenceUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isFirstInGuided", true);
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        Ui.waitFor(() -> {
-            Intent next = shadowOf(home).getNextStartedActivity();
-            return next != null && VersionActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        HomeActivity home = Games.logIn("13800000001");
         MyTabWidget tabs = home.findViewById(R.id.tab_widget);
-        tabs.getChildAt(4).performClick();
-        LoginActivity login = open(home, LoginActivity.class);
-        ((EditText) login.findViewById(com.pridenix.sinologin.R.id.login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(com.pridenix.sinologin.R.id.login_password)).setText("123456");
-        login.findViewById(com.pridenix.sinologin.R.id.login).performClick();
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
-        ShadowDialog.getLatestDialog().findViewById(com.pridenix.sinologin.R.id.sure_btn).performClick();
 
         // the login module told home, which took the saved login as at the start
         assertEquals("10001", Constants.userId);

@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
-/** The older wheel: a touch on a slot shows its picture, one in its middle turns it, and it stops on what the server drew. */
+/**
+ * The older wheel: a touch on a slot shows its picture, one in its middle turns it, and it stops on
+ * what the server drew.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TurntableTest {

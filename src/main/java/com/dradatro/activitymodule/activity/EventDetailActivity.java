@@ -382,9 +382,10 @@ public class EventDetailActivity extends ShareAbstractActivity {
 		int column_index = cursor
 				.getColumnIndex(MediaStore.Images.Media.DATA);
 
-		cursor.moveToFirst();
-
-		String path = cursor.getString(column_index);
+		String path = null;
+		if (column_index != -1 && cursor.moveToFirst()) {
+			path = cursor.getString(column_index);
+		}
 
 		if (path != null) {
 			if (path.endsWith(".png") || path.endsWith(".PNG")

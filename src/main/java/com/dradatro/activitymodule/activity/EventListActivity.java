@@ -94,7 +94,12 @@ public class EventListActivity extends Activity implements XListView.IXListViewL
 			@Override
 			public void exception() {
 				showShortToastMessage("服务器异常，请稍后再试！");
-				xlv_event.stopRefresh();
+				if (pageNumber == 1) {
+					xlv_event.stopRefresh();
+				} else {
+					xlv_event.stopLoadMore();
+					pageNum = pageNumber - 1;
+				}
 			}
 		};
 		myAsyncTask.execute();

@@ -122,7 +122,16 @@ public class MyApplyActivity extends Activity implements XListView.IXListViewLis
 
 			@Override
 			public void exception() {
-
+				Toast.makeText(MyApplyActivity.this, "服务器异常，请稍后再试！",
+						Toast.LENGTH_SHORT).show();
+				if (pageNum == 1) {
+					xlv_myapply.stopRefresh();
+				} else {
+					xlv_myapply.stopLoadMore();
+					if (MyApplyActivity.this.pageNum == pageNum) {
+						MyApplyActivity.this.pageNum = pageNum - 1;
+					}
+				}
 			}
 
 		};
@@ -243,7 +252,7 @@ public class MyApplyActivity extends Activity implements XListView.IXListViewLis
 	@Override
 	public void onLoadMore() {
 		Log.d(TAG, "onLoadMore:" + pageNum);
-		// The page number goes up before the request and is not rolled back if that request fails.
+		// The page number goes up before the request and is rolled back if that request throws.
 		pageNum = pageNum + 1;
 		loadMyEventData(pageNum);
 	}

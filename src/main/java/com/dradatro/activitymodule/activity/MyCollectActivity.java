@@ -93,9 +93,11 @@ public class MyCollectActivity extends Activity implements
 					String active_url = result.getActive_url();
 					String img_url = result.getImg_url();
 
-					// getList() is used without a null check, so a response with no list throws at
-					// size() below.
+					// A response with no list is treated as an empty list.
 					List<CollectEventItem> collectevents = result.getList();
+					if (collectevents == null) {
+						collectevents = new ArrayList<CollectEventItem>();
+					}
 					Log.d(TAG, "collectevents:" + collectevents);
 					// An empty page turns off load-more for good; only initView enables it again.
 					// The empty-state panel shows only when page 1 is empty.
@@ -118,13 +120,22 @@ public class MyCollectActivity extends Activity implements
 
 				} else {
 					showShortToastMessage("服务器异常，请稍后再试！");
+					if (pageNum == 1) {
+						xlv_mycollect.stopRefresh();
+					} else {
+						xlv_mycollect.stopLoadMore();
+					}
 				}
 			}
 
 			@Override
 			public void exception() {
 				showShortToastMessage("服务器异常，请稍后再试！");
-				xlv_mycollect.stopRefresh();
+				if (pageNum == 1) {
+					xlv_mycollect.stopRefresh();
+				} else {
+					xlv_mycollect.stopLoadMore();
+				}
 			}
 
 		};

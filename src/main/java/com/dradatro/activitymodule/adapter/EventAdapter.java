@@ -44,7 +44,7 @@ public class EventAdapter extends BaseAdapter {
     private String activeUrl;
 
     /**
-     * Leaves imageFetcher null, and getView calls it for every row.
+     * Leaves imageFetcher null, so getView skips loading the row images.
      */
     public EventAdapter(Context context, List<EventItem> datas) {
         super();
@@ -94,7 +94,9 @@ public class EventAdapter extends BaseAdapter {
         final EventItem item = this.datas.get(position);
         // Final because the click listener passes this full URL as PicUrl.
         final String imageUrl = imgUrl + item.getList_url();
-        imageFetcher.loadImage(imageUrl, vh.iv_event);
+        if (imageFetcher != null) {
+            imageFetcher.loadImage(imageUrl, vh.iv_event);
+        }
         vh.iv_event.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -114,16 +114,23 @@ public class VideoPlayView extends FrameLayout implements BVideoView.OnPreparedL
 	@Override
 	public boolean onError(int what, int extra) {
 		coverView.setVisibility(View.VISIBLE);
+		playNext();
 		return true;
 	}
 
 	public void pause() {
+		handler.removeCallbacks(next);
 		videoView.pause();
 	}
 
 	public void resume() {
 		videoView.resume();
 		handler.post(progress);
+		if (list != null && index >= 0 && index < list.size()
+				&& list.get(index).getType() == PlayDataType.ImageAdvertisement) {
+			handler.removeCallbacks(next);
+			handler.postDelayed(next, list.get(index).getAdImgTime() * 1000L);
+		}
 	}
 
 	public void stop() {

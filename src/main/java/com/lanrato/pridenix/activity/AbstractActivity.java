@@ -360,7 +360,9 @@ public abstract class AbstractActivity extends PlaySetting2{
 					// A finished request hides the reload view even when the result is null.
 					reLoadView.setVisibility(View.GONE);
 					if (config.isTemplateEngine()) {
-						setViewSimple(result);
+						if (result != null) {
+							setViewSimple(result);
+						}
 					} else {
 						LoadNetDataTask.this.setView(result);
 					}

@@ -424,7 +424,7 @@ public class ActionActivity extends ShareAbstractActivity {
 		@Override
 		public void wvHasClickEnvent(String id) {
 
-			if (TextUtil.IsEmpty(id)) {
+			if (!TextUtil.IsEmpty(id)) {
 				if (id.contains("+")) {
 					id = "";
 				}
@@ -504,10 +504,10 @@ public class ActionActivity extends ShareAbstractActivity {
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 		// 在下载管理界面中可见
 		request.setVisibleInDownloadsUi(true);
-		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-
 		LogUtil.e("url", url);
 		fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
+		loadPath = Environment.getExternalStorageDirectory() + filePath + fileName;
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 		request.setTitle(fileName);
 
 		long id = downloadManager.enqueue(request);

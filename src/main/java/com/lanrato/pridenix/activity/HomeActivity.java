@@ -185,7 +185,7 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 	public void onResume() {
 		super.onResume();
 		// Falls back to the current tab when the intent carries no "mIndex".
-		mIndex = getIntent().getIntExtra("mIndex", mIndex);
+		int index = getIntent().getIntExtra("mIndex", mIndex);
 		Intent intent = getIntent();
 		flag = getIntent().getIntExtra("flag", 0);
 			// Resetting the extra on the held intent means a later resume does not act on the push
@@ -193,10 +193,10 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 			intent.putExtra("flag", 0);						
 			//判断通过推送消息是否需要改变frgment
 			if(flag==666)
-				mIndex = 3;
-		// This runs on every resume. Because mIndex already equals the target, an existing
+				index = 3;
+		// This runs on every resume. When the target already equals mIndex, an existing
 		// fragment returns early with no transaction.
-		onTabSelected(mIndex);		
+		onTabSelected(index);		
 		mTabWidget.setTabsDisplay(this, mIndex);
 		setIsShowRedPoint();
 		JPushInterface.onResume(this);
@@ -465,7 +465,10 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 				  finish();
 			  }
 		  }
-		// All keys are consumed, so the system never handles them.
+		  else {
+			  return super.onKeyDown(keyCode, event);
+		  }
+		// Back and guide keys are consumed here; other keys go to the system.
 		return true;
 	}
 	public void logoutToHome() {

@@ -472,7 +472,9 @@ public class InformationCompile extends AbstractActivity implements View.OnClick
 			// The path is rebuilt by concatenation. It equals the one given to the camera because
 			// imageName starts with "/".
 			File picture = new File(Environment.getExternalStorageDirectory() + imageName);
-			startPhotoZoom(Uri.fromFile(picture));
+			if (resultCode == RESULT_OK) {
+				startPhotoZoom(Uri.fromFile(picture));
+			}
 			break;
 		case PHOTOZOOM:
 			try {

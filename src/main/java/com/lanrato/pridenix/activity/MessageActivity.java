@@ -102,6 +102,11 @@ AbPullToRefreshView.OnFooterLoadListener {
 
 			@Override
 			public void exception() {
+				if (pageNum > 1) {
+					pageNum--;
+				}
+				refreshView.onHeaderRefreshFinish();
+				refreshView.onFooterLoadFinish();
 			}
 
 			@Override

@@ -74,6 +74,7 @@ public class ProductListActivity extends AbstractActivity implements View.OnClic
 		// 设置适配器
 		popAdapter = new PopAdapter(this);
 		productAndSort.setAdapter(popAdapter);
+		productAndSort.setOnItemClickListener(this);
 		// 透明背景
 		ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.half_transparent)); 
 		popProductAndSort.setBackgroundDrawable(dw);

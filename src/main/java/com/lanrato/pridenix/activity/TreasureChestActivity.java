@@ -307,25 +307,6 @@ public class TreasureChestActivity extends ShareAbstractActivity implements
 			public void after(ChestPrizeVo result) {
 				if (result != null) {
 					if ("0".equals(result.code)) {
-						// 更新用户积分
-						if (TextUtil.IsEmpty(result.getMoney())) {
-							Constants.userIntegral = String.valueOf(Integer
-									.parseInt(result.getMoney())
-									+ Integer.parseInt(Constants.userIntegral));
-							UserVo userVo = (UserVo) getCacheObj(CacheContants.USER);
-							if (userVo != null) {
-								try {
-									userVo.setJifen(String.valueOf(Integer
-											.parseInt(userVo.getJifen())
-											+ Integer.parseInt(result
-													.getMoney())));
-									putCacheObj(CacheContants.USER, userVo);
-								} catch (NumberFormatException e) {
-									e.printStackTrace();
-								}
-							}
-						}
-
 						// Counts this user as one more opener today, on top of the count the
 						// server returned.
 						num++;
@@ -336,14 +317,14 @@ public class TreasureChestActivity extends ShareAbstractActivity implements
 						try {
 							// A stored points value that is not a number leaves jifen at the value
 							// from any earlier use of this task.
-							jifen = TextUtil.IsEmpty(userVo.getJifen()) == true ? 0
+							jifen = userVo == null || TextUtil.IsEmpty(userVo.getJifen()) == true ? 0
 									: Integer.parseInt(userVo.getJifen());
 						} catch (NumberFormatException e) {
 						}
 
 						// The won money is added to the cached user's points, and the cache and
 						// Constants.userIntegral are updated to the same total.
-						if (result.getMoney() != null) {
+						if (userVo != null && !TextUtil.IsEmpty(result.getMoney())) {
 							String myJifen = ""
 									+ (jifen + Integer.parseInt(result
 											.getMoney()));

@@ -114,7 +114,10 @@ public class H_ScratchOffActivity extends ShareAbstractActivity implements View.
 			}
 
 			@Override
-			public void exception() {}
+			public void exception() {
+				showShortToastMessage("对不起，奖品分配失败，请稍后再试...");
+				finish();
+			}
 
 			@Override
 			public void after(H_PrizeContentVo result) {
@@ -256,7 +259,7 @@ public class H_ScratchOffActivity extends ShareAbstractActivity implements View.
 			@Override
 			public void after(SmallPrizeVo result) {
 				if (!Code.SUCCESS.equals(result.getCode())) {
-
+					showShortToastMessage("对不起，领奖失败，请稍后再试...");
 				} else {
 					String smallUrl = result.getImgHost() + result.getPrize_img();
 					LogUtil.i(smallUrl + "--------203-----before--------");

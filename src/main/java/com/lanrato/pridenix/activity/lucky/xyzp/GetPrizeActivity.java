@@ -58,7 +58,7 @@ public class GetPrizeActivity extends AbstractActivity implements IBase
 		fb.configLoadfailImage(null);
 		fb.configLoadingImage(null);
 		
-		// Missing extras fall back to 0, which means on-site pickup and no detail request.
+		// Missing extras fall back to 0, which means on-site pickup and the prize detail request.
 		intExtra = getIntent().getIntExtra(NAME,0);
 		getprize_type = getIntent().getIntExtra(GETPRIZE_TYPE, 0);
 		prize_id = getIntent().getStringExtra(PRIZE_ID);
@@ -71,12 +71,14 @@ public class GetPrizeActivity extends AbstractActivity implements IBase
 	}
 	
 	/**
-	 * Only type 1 starts a detail request; for any other type the views keep their layout
-	 * defaults.
+	 * Type 1 starts the no-prize detail request; any other type starts the prize detail
+	 * request.
 	 */
 	private void getMessage() {
 		if (getprize_type == 1) {
 			getNoPrizeXQ();
+		} else {
+			getPrizeXQ();
 		}
 	}
 

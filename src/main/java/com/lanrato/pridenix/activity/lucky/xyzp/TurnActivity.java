@@ -115,6 +115,8 @@ public class TurnActivity extends ShareAbstractActivity implements
 	private TextView myJiFen;
 	// 绵阳币
 	private int jiFen;
+	// 绵阳币是否已从服务器取得
+	private boolean isJiFenLoaded = false;
 
 	// 字体
 	private Typeface mFace;
@@ -336,6 +338,7 @@ public class TurnActivity extends ShareAbstractActivity implements
 				try {
 					// A missing or non-numeric balance shows as 0.
 					jiFen = Integer.valueOf(result.getMyfen());
+					isJiFenLoaded = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 					jiFen = 0;
@@ -398,12 +401,13 @@ public class TurnActivity extends ShareAbstractActivity implements
 
 			@Override
 			public void exception() {
-
+				isBack = true;
 			}
 
 			@Override
 			public void after(TurntableResultVo result) {
 				if (result == null) {
+					isBack = true;
 					return;
 				}
 
@@ -428,6 +432,7 @@ public class TurnActivity extends ShareAbstractActivity implements
 						// its old value.
 						levelInt = Integer.parseInt(re.getWeizhi());
 						jiFen = Integer.parseInt(re.getMyfen());
+						isJiFenLoaded = true;
 					} catch (Exception e) {
 						e.printStackTrace();
 						levelInt = 6;
@@ -445,12 +450,20 @@ public class TurnActivity extends ShareAbstractActivity implements
 					templateButtonRight.setClickable(true);
 					isNoScore = false;
 					isStart = false;
+					isBack = true;
 					showShortToastMessage("次数用完且绵阳币不足");
 					break;
 				case 2:
+					isBack = true;
 					break;
 				case 3:// 用绵阳币再来
 					final String need = result.getXuyao();
+					isBack = true;
+					try {
+						needScore = Integer.valueOf(need);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 					// The dialog is built only once. Its listener keeps the "need" value from the
 					// first response, so later responses' amounts are not used.
 					if (jf2TimesDialog == null) {
@@ -480,6 +493,7 @@ public class TurnActivity extends ShareAbstractActivity implements
 										if (jiFen - needScore < 0) {
 											showShortToastMessage("绵阳币不够了，快点挣点绵阳币吧！");
 										} else {
+											isBack = false;
 											getPrizeMessage("405");
 										}
 									}
@@ -491,11 +505,14 @@ public class TurnActivity extends ShareAbstractActivity implements
 								});
 					}
 
+					jf2TimesDialog.getCastScore().setText(
+							String.format("花%d绵阳币再来一次吧？", needScore));
 					jf2TimesDialog.show();
 					myJiFen.setText(getString(R.string.chili_score)
 							+ String.valueOf(jiFen));
 					break;
 				default:
+					isBack = true;
 					re = result;
 					break;
 				}
@@ -509,7 +526,9 @@ public class TurnActivity extends ShareAbstractActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		// Saves the last known balance when the screen is destroyed.
-		JiFenUtil.getIntance(this).upDateJifen(String.valueOf(jiFen));
+		if (isJiFenLoaded) {
+			JiFenUtil.getIntance(this).upDateJifen(String.valueOf(jiFen));
+		}
 	}
 
 	@Override
@@ -531,7 +550,7 @@ public class TurnActivity extends ShareAbstractActivity implements
 		switch (v.getId()) {
 		// Begin按钮
 		case R.id.rela_begin:
-			if (isCanRote) {
+			if (isCanRote && isBack) {
 				// isBack stays false while a spin is in progress; the stop handler sets it back to
 				// true.
 				isBack = false;

@@ -260,14 +260,14 @@ public class Turntable extends ShareAbstractActivity implements
 
 			@Override
 			public void afterLoadImage(Bitmap bitmap) {
+				// Spinning becomes possible once the image task finishes, whether or not the
+				// remote background loaded; the layout touch listener ignores touches while
+				// isStart is true.
+				isStart = false;
 				if (bitmap != null) {
 					System.out.println("----------->>" + img_url);
 					ivBg.setImageBitmap(BitmapUtiles.scaleBitmapforWidth(
 							bitmap, Constants.WINDOW_WIDTH));
-					// Spinning is only possible once the remote background has loaded: the layout
-					// touch listener ignores touches while isStart is true. If bitmap is null,
-					// isStart stays true and the wheel cannot be started.
-					isStart = false;
 					// The tap listener that opens prize details is attached only after a
 					// successful image load, and it holds this specific prize list.
 					ivBg.setOnTouchListener(new View.OnTouchListener() {
@@ -904,8 +904,9 @@ public class Turntable extends ShareAbstractActivity implements
 					}
 
 				} else {
-					// A null result only restores the title buttons. isStart stays true, so the
-					// wheel cannot be touched again until a later reply or complete() clears it.
+					// A null result restores the title buttons and clears isStart, so the wheel
+					// can be touched again.
+					isStart = false;
 					templateButtonLeft.setClickable(true);
 					templateButtonRight.setClickable(true);
 				}

@@ -141,7 +141,7 @@ public class VersionActivity extends Activity implements View.OnClickListener {
     // 对url进行转码
     public String encodeGB(String string) {
         // 转换中文编码
-        String split[] = string.split("/");
+        String split[] = string.split("/", -1);
         for (int i = 1; i < split.length; i++) {
             try {
                 split[i] = URLEncoder.encode(split[i], "GB2312");
@@ -155,6 +155,8 @@ public class VersionActivity extends Activity implements View.OnClickListener {
             split[0] = split[0] + "/" + split[i];
         }
         split[0] = split[0].replaceAll("\\+", "%20");// 处理空格
+        // 保留端口和查询参数中的分隔符
+        split[0] = split[0].replace("%3A", ":").replace("%3F", "?").replace("%26", "&").replace("%3D", "=");
         return split[0];
     }
 }

@@ -52,7 +52,7 @@ public class VersionService extends Service {
         }
         InitNotification();
         fh.configTimeout(20000);
-        String url = intent.getStringExtra("url");
+        String url = intent == null ? null : intent.getStringExtra("url");
         if (url == null || "".equals(url)) {
             Toast.makeText(this, "下载失败，请重新下载", Toast.LENGTH_LONG).show();
         } else {

@@ -507,9 +507,9 @@ public class NewVideoPlayingActivity extends ShareAbstractActivity implements
 						}
 						txtZan.setText(String.valueOf(zanNum));
 						record = result.getRecord();
-						// record comes from the server and is compared directly, so a null record
-						// would throw here.
-						if (record.equals(IS_SEE)) {
+						// record comes from the server and may be null, so the constant is
+						// compared against it.
+						if (IS_SEE.equals(record)) {
 							isAddJifen = false;
 						}
 						setZanStatus(isZan);

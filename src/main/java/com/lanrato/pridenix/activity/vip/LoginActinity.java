@@ -45,8 +45,8 @@ public class LoginActinity extends AbstractActivity implements View.OnClickListe
     private TextView btnRegist;
     private TextView forgetPsw;
     /**
-     * Static and shared with RegistActivity and ResetPwdActivity. It is replaced by a new list in
-     * every onCreate, so a second LoginActinity drops whatever the earlier one had queued.
+     * Static and shared with RegistActivity and ResetPwdActivity. It is created once in onCreate
+     * and kept, so a second LoginActinity keeps whatever the earlier one had queued.
      */
     public static List<Activity> activity_history;
 
@@ -67,7 +67,9 @@ public class LoginActinity extends AbstractActivity implements View.OnClickListe
 
         // Must run before any click handler calls activity_history.add, otherwise those calls
         // throw on null.
-        activity_history = new ArrayList<Activity>();
+        if (activity_history == null) {
+            activity_history = new ArrayList<Activity>();
+        }
         initView();
         setListener();
     }

@@ -141,9 +141,13 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
         // Byte length minus the CJK count. In UTF-8 each such character is 3 bytes, so it counts
         // as 2. Example: "张三ab" gives 8 − 2 = 6.
         if (temp.toString().getBytes().length - count > TEXT_MAX) {
-            // Removes the character just before the cursor. With the cursor at 0 the start index
-            // is −1 and would be out of range.
-            s.delete(selectionStart - 1, selectionEnd);
+            // Removes the character just before the cursor. With the cursor at 0 the last
+            // character is removed instead.
+            if (selectionEnd <= 0) {
+                selectionStart = s.length();
+                selectionEnd = selectionStart;
+            }
+            s.delete(Math.max(selectionStart - 1, 0), selectionEnd);
             // setText triggers this watcher again, so the check repeats until the text is within
             // TEXT_MAX.
             userName.setText(s);

@@ -211,8 +211,8 @@ public class VerifyPhoneActivity extends AbstractActivity implements View.OnClic
 						LoginActinity.activity_history.add(VerifyPhoneActivity.this);
 					}
 				}else{
-                    // Reached when result is null as well, in which case getMessage() throws.
-                    showShortToastMessage(result.getMessage());
+                    // Reached when result is null as well, in which case a generic message is shown.
+                    showShortToastMessage(result != null ? result.getMessage() : "注册失败");
 				}
 
 			}

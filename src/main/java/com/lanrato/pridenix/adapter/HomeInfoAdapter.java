@@ -37,7 +37,7 @@ import java.util.List;
 import net.tsz.afinal.FinalBitmap;
 
 /**
- * Home screen list whose rows are fixed sections: position 0 is ads, 1 activities, 2 videos, 3
+ * Home screen list whose rows are the non-empty sections in order: ads, activities, videos,
  * goods. Each row is inflated anew on every call, so no view recycling happens.
  */
 public class HomeInfoAdapter extends BaseAdapter {
@@ -47,9 +47,8 @@ public class HomeInfoAdapter extends BaseAdapter {
 	private final int GOODS = 3;
 	private final int ADS = 0;
 	/**
-	 * Starts at 3 and loses one per empty section. A row position still equals its section
-	 * constant, so dropping an early section shifts later ones out of reach; with no ads, position
-	 * 0 still renders the ads row.
+	 * Starts at 3 and loses one per empty section. Rows map to the non-empty sections in order,
+	 * so dropping an early section moves later ones up one row.
 	 */
 	private int num = 3;
 	private String recommend_activies = "推荐活动";
@@ -96,7 +95,7 @@ public class HomeInfoAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int position) {
 		List item = null;
-		switch (position) {
+		switch (sectionAt(position)) {
 		case ADS:
 			item = data.getAd();
 			break;
@@ -125,6 +124,19 @@ public class HomeInfoAdapter extends BaseAdapter {
 		no2.setVisibility(View.GONE);
 	}
 
+	/**
+	 * Maps a row position to the section constant of the matching non-empty section.
+	 */
+	private int sectionAt(int position) {
+		List[] lists = { data.getAd(), data.getActivity(), data.getVideo(), data.getShop() };
+		for (int i = 0; i < lists.length; i++) {
+			if (lists[i] != null && lists[i].size() > 0 && position-- == 0) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	@Override
 	public long getItemId(int position) {
 		return position;
@@ -148,7 +160,8 @@ public class HomeInfoAdapter extends BaseAdapter {
 		AbsListView.LayoutParams params;
 		params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.WRAP_CONTENT);
-		switch (position) {
+		int section = sectionAt(position);
+		switch (section) {
 		case ADS:
 			convertView = mInflater.inflate(R.layout.home_ad_item, null);
 			ad_grid = ViewHolder.getViewById(convertView,
@@ -188,15 +201,14 @@ public class HomeInfoAdapter extends BaseAdapter {
 		}
 		// Only section rows have a header with a title and a "more" link; the ads layout has
 		// neither.
-		if (position != ADS) {
+		if (section != ADS) {
 			typeName = ViewHolder.getViewById(convertView, R.id.type_name);
 			more = ViewHolder.getViewById(convertView, R.id.more);
 		}
-		switch (position) {
+		switch (section) {
 		case ADS:
 			// Pads the ad list in place with placeholder beans until it holds more than three, so
-			// the mutation persists in data and later clicks see the padded list. A null ad list
-			// throws here.
+			// the mutation persists in data and later clicks see the padded list.
 			while (data.getAd().size() <= 3) {
 				data.getAd().add(loadNoBean());
 			}
@@ -223,7 +235,7 @@ public class HomeInfoAdapter extends BaseAdapter {
 			typeName.setText(recommend_activies);
 			int num = data.getActivity().size();
 			// Only sizes 1 and 2 get images; any other size hides both slots. With two items
-			// activies1 gets no image or click handler here.
+			// both slots get an image and a click handler.
 			if (num == 2) {
 				activies2.setVisibility(View.VISIBLE);
 				fb.display(activies2, ConnectionUtil.localUrl
@@ -243,8 +255,9 @@ public class HomeInfoAdapter extends BaseAdapter {
 						}
 					}
 				});
-			} else if (num == 1) {
-				activies2.setVisibility(View.GONE);
+			}
+			if (num == 1 || num == 2) {
+				activies2.setVisibility(num == 2 ? View.VISIBLE : View.GONE);
 				fb.display(activies1, ConnectionUtil.localUrl
 						+ data.getActivity().get(0).getTupian(), defaultBitmap,
 						defaultBitmap);

@@ -296,7 +296,7 @@ public class RemoteImpl implements IRemote{
 	public HomeInfoVo getHomeData() throws Exception {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("por","1301");
-		params.put("userId",Constants.userId);
+		params.put("userId",Constants.userCenterId);
 		String json = ConnectionUtil.post(params);
 		return (HomeInfoVo) Json2Bean(json, HomeInfoVo.class);
 	}

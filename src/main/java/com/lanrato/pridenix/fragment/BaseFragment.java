@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
 
 	public void putCacheObj(String key, BaseVo vo) {
 		ACache ac = ACache.get(getActivity());
-		ac.put(CacheContants.USER, vo);
+		ac.put(key, vo);
 	}
 
 	@Override

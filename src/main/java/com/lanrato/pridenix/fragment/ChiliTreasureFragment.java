@@ -43,9 +43,9 @@ public class ChiliTreasureFragment extends BaseFragment implements View.OnClickL
 	private int preSelImgIndex = 0;
 	private LinearLayout llFocusIndicatorContainer;
 	/**
-	 * Static, so it holds the most recently created instance's activity, shared by all instances.
+	 * Holds this instance's activity.
 	 */
-	private static Activity mActivity;
+	private Activity mActivity;
 	public static final String ALLLEIMN = "allleimu";
 	public static final String LEIMU = "leimu";
 
@@ -62,13 +62,14 @@ public class ChiliTreasureFragment extends BaseFragment implements View.OnClickL
 	@Override
 	public View createViewAdded(LayoutInflater inflater, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.home_chili_treasure, null);
-
+		init(view);
+		loadData();
 		return view;
 	}
 
 	/**
-	 * Private and not called here; the views set up in init must exist before the task's setView
-	 * runs.
+	 * Called from createViewAdded after init, because the views set up in init must exist before
+	 * the task's setView runs.
 	 */
 	private void loadData() {
 		LoadNetDataTask<ShopCityFirstVo> dataTask = new LoadNetDataTask<ShopCityFirstVo>() {
@@ -181,8 +182,12 @@ public class ChiliTreasureFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public void showListener() {
-		adrertIbtn.setOnClickListener(this);
-		adrertIv.setOnClickListener(this);
+		if (adrertIbtn != null) {
+			adrertIbtn.setOnClickListener(this);
+		}
+		if (adrertIv != null) {
+			adrertIv.setOnClickListener(this);
+		}
 		templateButtonRight.setOnClickListener(this);
 
 		categoryGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -390,8 +390,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,M
 			break;
 		case PHOTOHRAPH:
 			// 设置文件保存路径这里放在跟目录下
-			File picture = new File(Environment.getExternalStorageDirectory() + imageName);
-			startPhotoZoom(Uri.fromFile(picture));
+			if (resultCode == Activity.RESULT_OK && imageName != null) {
+				File picture = new File(Environment.getExternalStorageDirectory() + imageName);
+				startPhotoZoom(Uri.fromFile(picture));
+			}
 			break;
 
 		case PHOTOZOOM:

@@ -20,6 +20,7 @@ import com.dradatro.activitymodule.beans.Events;
 import com.dradatro.activitymodule.waterfall.bitmaputil.ImageFetcher;
 import com.dradatro.activitymodule.widget.refresh.XListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MovementListFragment1 extends BaseFragment implements XListView.IXListViewListener {
@@ -71,6 +72,9 @@ public class MovementListFragment1 extends BaseFragment implements XListView.IXL
 						String imgUrl = result.getImg_url();
 						eventAdapter.setUrl(activeUrl,imgUrl);
 						List<EventItem> events = result.getList();
+						if(events==null){
+							events = new ArrayList<EventItem>();
+						}
 						Log.d(TAG, "events:"+events);
 						//得到更多数据时使用加载更多，如果无更多数据隐藏加载更多组件
 						if(events.size()==0){
@@ -87,7 +91,11 @@ public class MovementListFragment1 extends BaseFragment implements XListView.IXL
 			@Override
 			public void exception() {
 				showShortToastMessage("服务器异常，请稍后再试！");
-				xlv_event.stopRefresh();
+				if(pageNum==1){
+					xlv_event.stopRefresh();
+				}else{
+					xlv_event.stopLoadMore();
+				}
 			}
 		};
 		myAsyncTask.execute();

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class VideoRecFragment extends Fragment {
 
-	private static Activity mActivity;
+	private Activity mActivity;
 	private String videoId;
 	private GridView videoGrid;
 	private int size = 6;
@@ -34,11 +34,17 @@ public class VideoRecFragment extends Fragment {
 
 	public static VideoRecFragment getIntance(Activity activity, String videoId) {
 		VideoRecFragment videoRecFragment = new VideoRecFragment();
-		mActivity = activity;
+		videoRecFragment.mActivity = activity;
 		Bundle args = new Bundle();
 		args.putString("videoId", videoId);
 		videoRecFragment.setArguments(args);
 		return videoRecFragment;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mActivity = activity;
 	}
 
 	@Override

@@ -10,10 +10,15 @@ public class JiFenUtil {
 	private static JiFenUtil jfu;
 	private static ACache ac;
 	public static JiFenUtil getIntance(Context context) {
-		// Lazy singleton without synchronization; the first Context passed fixes the cache and
-		// user used afterwards.
+		// Lazy singleton without synchronization; the first Context passed fixes the cache used
+		// afterwards, and the user is read again from the cache on each call.
 		if (jfu == null) {
 			jfu = new JiFenUtil(context);
+		} else {
+			vo = (UserVo) ac.getAsObject(CacheContants.USER);
+			if (vo == null) {
+				vo = new UserVo();
+			}
 		}
 		return jfu;
 	}
@@ -22,8 +27,7 @@ public class JiFenUtil {
 		if(ac==null){
 			ac=ACache.get(context);
 		}
-		// The user is read from the cache only once, when the singleton is built; later cache
-		// changes are not seen.
+		// The user is read from the cache when the singleton is built and again in getIntance.
 		vo=(UserVo) ac.getAsObject(CacheContants.USER);
 		if(vo==null){
 			vo=new UserVo();
@@ -52,9 +56,10 @@ public class JiFenUtil {
 		try {
 			int jifen=Integer.valueOf(vo.getJifen());
 			int addJiFen=Integer.valueOf(jf);
-			// Unlike addJifen, the result is not written to the cache, so it lasts only in memory.
+			// As in addJifen, the result is written to the cache.
 			jifen =jifen-addJiFen;
 			vo.setJifen(String.valueOf(jifen));
+			ac.put(CacheContants.USER, vo);
 			Constants.userIntegral = String.valueOf(jifen);
 		} catch (Exception e) {
 			e.printStackTrace();

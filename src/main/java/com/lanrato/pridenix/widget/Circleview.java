@@ -28,6 +28,7 @@ public class Circleview extends ImageView implements Runnable {
 	int screnWidth = 0;
 	int screnHeight = 0;
 	private int zhuanpMarg;
+	private Thread mThread = null;
 
 	public Circleview(Context context, int width,
 			Handler handler, int zhuanpMarg) {
@@ -36,9 +37,28 @@ public class Circleview extends ImageView implements Runnable {
 		mhandler = handler;
 		this.zhuanpMarg = zhuanpMarg;
 		init();
-		// The thread starts at construction and loops for the life of the process; while stopRoter
+		// The thread starts at construction and loops until the view is detached; while stopRoter
 		// is true it spins without sleeping.
-		new Thread(this).start();
+		mThread = new Thread(this);
+		mThread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mThread == null) {
+			mThread = new Thread(this);
+			mThread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (mThread != null) {
+			mThread.interrupt();
+			mThread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	public void init() {
@@ -80,7 +100,7 @@ public class Circleview extends ImageView implements Runnable {
 	@Override
 	public void run() {
 		try {
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
 				if (isStopRoter()) {
 					continue;
 				}

@@ -26,10 +26,10 @@ public class CustomToast {
 	}
 
 	public void ToastAndView(ImageView img, String info) {
-		// The Toast made here is neither kept nor shown.
-		Toast.makeText(mContext, info, Toast.LENGTH_SHORT);
+		// The Toast made here carries the text view that the image is added to.
+		mToast = Toast.makeText(mContext, info, Toast.LENGTH_SHORT);
 
-		// Requires getIntance to have run first, or mToast is null.
+		// Requires getIntance to have run first, or mContext is null.
 		LinearLayout toastView = (LinearLayout) mToast.getView();
 		toastView.addView(img, 0);
 		mToast.show();

@@ -62,6 +62,7 @@ public class MyTabWidget extends LinearLayout {
 	 */
 	public MyTabWidget(Context context) {
 		super(context);
+		mLabels = new CharSequence[0];
 		init(context);
 	}
 	

@@ -61,7 +61,7 @@ public class MyViewGroup extends ViewGroup{
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {	
 		int count = this.getChildCount();
-		int lengthX = l;
+		int lengthX = 0;
 		int lengthY = 0;
 		
 		int row = 0;	//行
@@ -76,13 +76,13 @@ public class MyViewGroup extends ViewGroup{
 			lengthX += width + VIEW_MARGIN;
 			// Rows stack at a fixed pitch of margin plus the current child's height, so children
 			// of different heights will not line up.
-			lengthY = t + VIEW_MARGIN * (row + 1) + height * (row + 1);
+			lengthY = VIEW_MARGIN * (row + 1) + height * (row + 1);
 
-			// Wraps to a new row when the right edge would pass r.
-			if (lengthX > r) {
-				lengthX = l + width + VIEW_MARGIN;
+			// Wraps to a new row when the right edge would pass the view's width.
+			if (lengthX > r - l) {
+				lengthX = width + VIEW_MARGIN;
 				row += 1;
-				lengthY = t + VIEW_MARGIN * (row + 1) + height * (row + 1);
+				lengthY = VIEW_MARGIN * (row + 1) + height * (row + 1);
 			}
 			
 			child.layout(lengthX - width, lengthY - height, lengthX, lengthY);

@@ -86,13 +86,15 @@ public class Dumpling_VoteActivity extends Dumpling_SinoBaseActivity {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		// Back steps through page history first; any other key, or back with no history, finishes
-		// the activity.
+		// Back steps through page history first; back with no history finishes the activity, and
+		// any other key goes to default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
 			mWebView.goBack();
 			return true;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+		} else {
+			return super.onKeyDown(keyCode, event);
 		}
 		return false;
 	}

@@ -248,6 +248,9 @@ public class NoPasswordQuicklyLoginActivity extends BaseActivity implements IBas
 
 			@Override
 			public void exception() {
+				reight_identifyingcode_btn.setClickable(true);
+				verification_code_error.setVisibility(View.VISIBLE);
+				verification_code_error.setText(getString(R.string.verifynum_failed));
 				}}.execute();
 	}
 	/**

@@ -205,6 +205,8 @@ public class ConnectionUtil {
             LogUtil.d(RESPONSE_STATUS + statusCode);
             if (statusCode == HttpStatus.SC_OK) {
                 result = EntityUtils.toString(response.getEntity(), UTF8);
+            } else if (response.getEntity() != null) {
+                response.getEntity().consumeContent();
             }
         }
         long endTime = System.currentTimeMillis();

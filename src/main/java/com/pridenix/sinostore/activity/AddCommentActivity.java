@@ -194,7 +194,12 @@ public class AddCommentActivity extends BaseActivity{
 					} 
 					if(responseInfo!=null && TextUtil.stringIsNotNull(responseInfo.result)){
 						LogUtils.e("responseInfo.result==>"+responseInfo.result);
-						BaseVo baseVo = JSON.parseObject(responseInfo.result, OrderListVo.class);
+						BaseVo baseVo = null;
+						try {
+							baseVo = JSON.parseObject(responseInfo.result, OrderListVo.class);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 						if(baseVo != null){
 							if("0".equals(baseVo.getCode())){
 								showShortToast("评价已发送，感谢您的参与~");

@@ -165,7 +165,7 @@ public class AddressListActivity extends BaseActivity implements
 									noaddress.setVisibility(View.VISIBLE);
 									listView.setVisibility(View.GONE);
 								}
-								noaddress.setVisibility(View.VISIBLE);
+								noaddress.setVisibility(listView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 							}
 						}
 					}

@@ -121,9 +121,14 @@ public class ConsultListActivity extends BaseActivity implements
 						}
 						String res = responseInfo.result;
 						if (!TextUtils.isEmpty(res)) {
-							CommentListVo vo = JSON.parseObject(res,
-									CommentListVo.class);
-							if ("0".equals(vo.getCode())) {
+							CommentListVo vo;
+							try {
+								vo = JSON.parseObject(res,
+										CommentListVo.class);
+							} catch (Exception e) {
+								vo = null;
+							}
+							if (vo != null && "0".equals(vo.getCode())) {
 								shopConsuleNodata.setVisibility(View.VISIBLE);
 								if (vo.getJson() != null) {
 									if (vo.getJson().size() > 0) {

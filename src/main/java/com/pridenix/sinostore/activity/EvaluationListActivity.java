@@ -79,9 +79,8 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 	}
 
 	/**
-	 * Fetches one page of comments starting at offset pagenum, page size limit2. A failed request
-	 * only dismisses the dialog, so the pull flags stay false and further refresh or load-more
-	 * gestures are ignored.
+	 * Fetches one page of comments starting at offset pagenum, page size limit2. Any response or
+	 * failure dismisses the dialog, restores the pull flags and stops the pull animations.
 	 */
 	private void loadInfo() {
 		final ProgressDialog dialog = new ProgressDialog(
@@ -110,6 +109,10 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 							dialog.dismiss();
 						} catch (Exception e) {
 						}
+						onLoadMoreflag = true;
+						onRefreshflag = true;
+						shopListView.stopRefresh();
+						shopListView.stopLoadMore();
 					}
 
 					@Override
@@ -118,6 +121,10 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 							dialog.dismiss();
 						} catch (Exception e) {
 						}
+						onLoadMoreflag = true;
+						onRefreshflag = true;
+						shopListView.stopRefresh();
+						shopListView.stopLoadMore();
 						String result = responseInfo.result;
 						LogUtils.e(result);
 						if (!TextUtils.isEmpty(result)) {
@@ -128,20 +135,20 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 							} catch (Exception e) {
 								e.printStackTrace();
 								showShortToast("数据解析错误");
-								// Returning here skips resetting the flags and stopping the pull
-								// animations.
+								// The flags were already reset and the pull animations stopped
+								// above.
 								return;
 							}
-							// Any code other than "0" also leaves the flags unreset, blocking
-							// later refresh and load-more.
+							// Any code other than "0" shows nothing; the flags were already reset
+							// above.
 							if ("0".equals(entity.getCode())) {
 								// The empty view appears only when the first page is empty; an
 								// empty later page just appends nothing.
 								if (pagenum == 0
-										&& entity.getJson().size() == 0) {
+										&& (entity.getJson() == null || entity.getJson().size() == 0)) {
 									shopDetailNodata.setVisibility(View.VISIBLE);
 									shopListView.setVisibility(View.GONE);
-								} else {
+								} else if (entity.getJson() != null) {
 									shopListView.setVisibility(View.VISIBLE);
 									if (pagenum == 0) {
 										// A refresh replaces the list; later pages append to it.
@@ -150,17 +157,14 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 
 									shopWareCommentAdapter.AddData(entity.getJson());
 									// A page shorter than 10 is taken as the last, so load-more is
-									// switched off. It is never switched back on, even after a
-									// refresh.
+									// switched off; a full page switches it back on.
 									if (entity.getJson().size() < 10) {
 											shopListView
 													.setPullLoadEnable(false);
+									} else {
+										shopListView.setPullLoadEnable(true);
 									}
 								}
-								onLoadMoreflag = true;
-								onRefreshflag = true;
-								shopListView.stopRefresh();
-								shopListView.stopLoadMore();
 							}
 						}
 
@@ -176,7 +180,7 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 	@Override
 	public void onRefresh() {
 		// The flag blocks a second request while one is in flight; it is cleared after loadInfo is
-		// called and restored only by a successful response.
+		// called and restored when the response arrives or the request fails.
 		if (onRefreshflag) {
 			pagenum = 0;
 			loadInfo();

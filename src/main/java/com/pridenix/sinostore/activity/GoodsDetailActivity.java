@@ -292,8 +292,14 @@ public class GoodsDetailActivity extends ShareAbstractActivity implements
 						}
 						String result = responseInfo.result;
 						if (!TextUtils.isEmpty(result)) {
-							final BuyNowVo entity = JSON.parseObject(result,
-									BuyNowVo.class);
+							final BuyNowVo entity;
+							try {
+								entity = JSON.parseObject(result,
+										BuyNowVo.class);
+							} catch (Exception e) {
+								showShortToast(getString(R.string.service_error));
+								return;
+							}
 							if (entity != null) {
 								if ("0".equals(entity.getCode())) {
 									showShortToast(String.format(

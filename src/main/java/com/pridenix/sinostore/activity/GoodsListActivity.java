@@ -314,6 +314,8 @@ public class GoodsListActivity extends BaseActivity implements View.OnClickListe
 					if (progressDialog.isShowing()) {
 						progressDialog.dismiss();
 					}
+					stopRefreshOrLoad();
+					showShortToast("加载失败");
 				}
 				@SuppressLint("NewApi")
 				@Override

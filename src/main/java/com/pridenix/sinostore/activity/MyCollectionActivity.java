@@ -201,7 +201,14 @@ public class MyCollectionActivity extends BaseActivity implements AbOnListViewLi
 				loadComplete();
 				if(responseInfo!=null && TextUtil.stringIsNotNull(responseInfo.result)){
 					LogUtils.e("responseInfo.result==>"+responseInfo.result);
-					CollectionListVo collectionListVo = JSON.parseObject(responseInfo.result,CollectionListVo.class);
+					CollectionListVo collectionListVo = null;
+					try {
+						collectionListVo = JSON.parseObject(responseInfo.result,CollectionListVo.class);
+					} catch (Exception e) {
+						e.printStackTrace();
+						showShortToast("数据解析错误");
+						return;
+					}
 					if(collectionListVo != null) {
 						LogUtils.e("code=="+collectionListVo.getCode());
 						if ("0".equals(collectionListVo.getCode())) {

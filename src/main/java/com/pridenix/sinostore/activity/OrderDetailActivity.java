@@ -194,7 +194,8 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 							new StringBuilder(String.valueOf(Constants.PIC_HOST)).append(
 									goodsVo.getImg_url()).toString());
 					tvName.setText(goodsVo.getName());
-					Double spending = Double.parseDouble(goodsVo.getSpending());
+					Double spending = TextUtil.isZeroOrNull(goodsVo.getSpending()) ? 0.0D
+							: Double.parseDouble(goodsVo.getSpending());
 					if (TextUtil.isZeroOrNull(goodsVo.getSpending())
 							&& !TextUtil.isZeroOrNull(goodsVo.getCash_spend())) {
 						tvPrice.setText(String.format("￥%.2f", Double
@@ -225,7 +226,8 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 					.getFreight())));
 			Double price = Double.parseDouble(orderDetailsVo.getCash_pay_total())
 					+ Double.parseDouble(orderDetailsVo.getFreight());
-			Double spending_total = Double.parseDouble(orderDetailsVo
+			Double spending_total = TextUtil.isZeroOrNull(orderDetailsVo
+					.getSpending_total()) ? 0.0D : Double.parseDouble(orderDetailsVo
 					.getSpending_total());
 			if (TextUtil.isZeroOrNull(orderDetailsVo.getSpending_total())
 					&& 0.0D != price) {
@@ -701,8 +703,13 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 											.stringIsNotNull(responseInfo.result)) {
 								LogUtils.e("responseInfo.result==>"
 										+ responseInfo.result);
-								ServiceTelVo result = JSON.parseObject(responseInfo.result,
-										ServiceTelVo.class);
+								ServiceTelVo result = null;
+								try {
+									result = JSON.parseObject(responseInfo.result,
+											ServiceTelVo.class);
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
 								if (result!=null) {
 									Constants.serviceTel = result.getPhone();
 									

@@ -464,6 +464,8 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 		intent.putExtra("payType", payType);
 		intent.putExtra("is_act", orderDetailsVo.getIs_act());
 		intent.putExtra("totalPrice", totalPrice);
+		intent.putExtra("goodsName", orderDetailsVo.getGoods().get(0).getName());
+		intent.putExtra("goodsImg", orderDetailsVo.getGoods().get(0).getImg_url());
 		startActivity(intent);
 	}
 

@@ -433,6 +433,8 @@ public class SubmitOrderFormShopCarActivity extends BaseActivity {
 		intent.putExtra("is_act", submitOrderVo.getIs_act());
 		intent.putExtra("totalPrice", shopDetailTotalPrice.getText().toString().trim().substring(3));
 		intent.putExtra("payType", payType);
+		intent.putExtra("goodsName", shopCars.get(0).getGoods_name());
+		intent.putExtra("goodsImg", shopCars.get(0).getGoods_imgurl());
 		startActivity(intent);
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		finish();

@@ -593,6 +593,8 @@ public class OrderAdapter extends BaseAdapter {
 		intent.putExtra("payType", payType);
 		intent.putExtra("is_act", orderVo.getIs_act());
 		intent.putExtra("totalPrice", totalPrice);
+		intent.putExtra("goodsName", orderVo.getGoods().get(0).getName());
+		intent.putExtra("goodsImg", orderVo.getGoods().get(0).getImg_url());
 		activity.startActivity(intent);
 	}
 

@@ -106,7 +106,9 @@ public class SearchListActivity extends BaseActivity implements View.OnClickList
 					Bundle bundle = new Bundle();
 					
 					bundle.putString("searchText", etSearch.getText().toString().trim());
-					toActivity(GoodsListActivity.class, bundle);
+					if (!(TextUtils.isEmpty(etSearch.getText().toString().trim()) && isList)) {
+						toActivity(GoodsListActivity.class, bundle);
+					}
 					searchHistoryList.remove(etSearch.getText().toString().trim());
 					searchHistoryList.add(0,etSearch.getText().toString().trim());
 					finish();
@@ -147,9 +149,8 @@ public class SearchListActivity extends BaseActivity implements View.OnClickList
 			bundle.putString("searchText", "");
 			toActivity(GoodsListActivity.class, bundle);
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-		}else{
-			super.finish();
 		}
+		super.finish();
 		
 	}
 

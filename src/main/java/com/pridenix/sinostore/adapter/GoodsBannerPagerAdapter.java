@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image pager whose page views are built once in the constructor from the first data list.
+ * Image pager whose page views are built in the constructor and updated by setData.
  */
 public class GoodsBannerPagerAdapter extends PagerAdapter {
 
@@ -67,11 +67,22 @@ public class GoodsBannerPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Replaces only the data; views stay as built, so a longer list makes instantiateItem index
-	 * past views.
+	 * Replaces the data, reloading existing page views, adding views for extra items and dropping
+	 * views past the end.
 	 */
 	public void setData(ArrayList<ImageVo> data) {
 		this.data = data;
+		if (data != null) {
+			for (int i = 0; i < data.size(); i++) {
+				if (i >= views.size()) {
+					views.add(inflater.inflate(R.layout.imageview, null));
+				}
+				bitmapUtils.display((ImageView) views.get(i), Constants.PIC_HOST + data.get(i).getUrl());
+			}
+			while (views.size() > data.size()) {
+				views.remove(views.size() - 1);
+			}
+		}
 		notifyDataSetChanged();
 	}
 	

@@ -165,8 +165,8 @@ public class GoodsListAdapter extends BaseExpandableListAdapter {
 				.getViewById(convertView, R.id.iv_goods_pic);
 
 		goodsName.setText(goods.getName());
-		// A price and cash both zero or null falls into the last branch and parses the cash
-		// string.
+		// A price and cash both zero or null falls into the last branch; an empty cash string
+		// shows as zero.
 		if (TextUtil.isZeroOrNull(goods.getPrice())
 				&& !TextUtil.isZeroOrNull(goods.getCash())) {
 			goodsPrice.setText(String.format("￥%.2f",
@@ -177,7 +177,7 @@ public class GoodsListAdapter extends BaseExpandableListAdapter {
 					.getString(R.string.score_unit)));
 		} else {
 			goodsPrice.setText(String.format("￥%.2f+%s%s",
-					Double.parseDouble(goods.getCash()), goods.getPrice(),
+					TextUtils.isEmpty(goods.getCash()) ? 0 : Double.parseDouble(goods.getCash()), goods.getPrice(),
 					context.getString(R.string.score_unit)));
 		}
 

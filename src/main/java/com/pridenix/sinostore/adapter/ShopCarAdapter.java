@@ -323,7 +323,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 				if(tempNum>=shopCarItem.getNums()){
 					tempNum=shopCarItem.getNums();
 					Toast.makeText(context, "数量超出范围~", Toast.LENGTH_SHORT).show();
-				}else{
+				}
 					//限购有剩余或者没有限购，大于购买件数就是超出限购
 					if(shopCarItem.getRestriction()>0 && shopCarItem.getAvailable()>-1 && tempNum>shopCarItem.getAvailable()){
 						int yetBuy=shopCarItem.getRestriction()-shopCarItem.getAvailable();
@@ -334,7 +334,6 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 						}
 						tempNum=shopCarItem.getAvailable();//数量改为可购买的剩余数量
 					}
-				}
 				
 				nums=tempNum;
 			default:
@@ -424,6 +423,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 		double totalScore=0;
 		int    totalShopNum=0;
 		for(ShopCar shopCar:data.getJson()){
+			if(shopCar.getList()==null) continue;
 			for(ShopCarItem car:shopCar.getList()){//已选择的商品计算总价
 				if(car.isChoosed()){
 					totalShopNum+=1;

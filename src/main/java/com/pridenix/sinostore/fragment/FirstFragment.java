@@ -751,6 +751,8 @@ public class FirstFragment extends AbstractFragment implements View.OnClickListe
 				InitFocusIndicatorContainer(imgList.size());
 			} else {
 				imagePagerAdapter.addData(imgList);
+				this.imgList = imgList;
+				preSelImgIndex = 0;
 			}
 
 			InitFocusIndicatorContainer(imgList.size());
@@ -888,11 +890,11 @@ public class FirstFragment extends AbstractFragment implements View.OnClickListe
 		case 2:
 			// 开始，结束
 			activeVo.setStatus(3);
-			dealActivityState();
+			initData(false);// 不显示加载框
 			break;
 		case 3:
-			// 结束，刷新界面
-			initData(false);// 不显示加载框
+			// 结束，隐藏倒计时
+			llCountdown.setVisibility(View.GONE);
 			break;
 
 		default:
@@ -927,7 +929,11 @@ public class FirstFragment extends AbstractFragment implements View.OnClickListe
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-
+		if (mHandler != null && runnable != null) {
+			mHandler.removeCallbacks(runnable);
+		}
+		mHandler = null;
+		runnable = null;
 	}
 
 	@Override

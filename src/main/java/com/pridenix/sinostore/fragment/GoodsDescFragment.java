@@ -48,6 +48,10 @@ public final class GoodsDescFragment extends Fragment {
         GoodsDescFragment fragment = new GoodsDescFragment();
         fragment.type = type;
         fragment.id_2 = id;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,6 +59,10 @@ public final class GoodsDescFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.e("onCreateView");
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", 1);
+            id_2 = getArguments().getString("id");
+        }
         View layout = inflater.inflate(R.layout.shop_fragment_goods_info, null);
         initView(layout);
         initData();
@@ -108,6 +116,9 @@ public final class GoodsDescFragment extends Fragment {
                 } catch (Exception e) {
                 }
 
+                if (GoodsDescFragment.this.getActivity() == null) {
+                    return;
+                }
                 String result = responseInfo.result;
                 LogUtils.e("resultresultresultresult=" + result);
                 if (!TextUtils.isEmpty(result)) {

@@ -432,6 +432,9 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
                     e.printStackTrace();
                 }
             }
+            viewList.clear();
+            adapter = new MyViewPagerAdapter(viewList);
+            vpCommentAndConsult.setAdapter(adapter);
             adapter.addView(commentView);
         }
     }
@@ -557,8 +560,14 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
                 String result = responseInfo.result;
                 if (!TextUtils.isEmpty(result)) {
 
-                    CommentListVo entity = JSON.parseObject(result, CommentListVo.class);
-                    if ("0".equals(entity.getCode())) {
+                    CommentListVo entity;
+                    try {
+                        entity = JSON.parseObject(result, CommentListVo.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (entity != null && "0".equals(entity.getCode())) {
 
                         initComment(entity);
                         loadConsult();
@@ -614,7 +623,9 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
 			rgPic.addView(radioButton);
 		}
         RadioButton currentRadioButton=(RadioButton)rgPic.getChildAt(0);
-        currentRadioButton.setChecked(true);
+        if (currentRadioButton != null) {
+            currentRadioButton.setChecked(true);
+        }
         final GoodsBannerPagerAdapter adapter = new GoodsBannerPagerAdapter(getActivity(), imgs);
         viewPager.setAdapter(adapter);
         
@@ -782,6 +793,16 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (mHandler != null && runnable != null) {
+			mHandler.removeCallbacks(runnable);
+		}
+		mHandler = null;
+		runnable = null;
+	}
+
+	@Override
+	public void onDetach() {
 		getActivity().unregisterReceiver(receiveBroadCast);
+		super.onDetach();
 	}
 }

@@ -157,6 +157,10 @@ public class SecondKillFragment extends Fragment implements
 		 @Override
 		 public void onFailure(HttpException arg0, String
 		 msg) {
+			 stopLoadData();
+			 if (pageNum > 0) {
+				 pageNum--;
+			 }
 		 }
 		 @Override
 		 public void onSuccess(ResponseInfo<String> result) {
@@ -390,6 +394,11 @@ public class SecondKillFragment extends Fragment implements
 	  
 	@Override
 	public void onDestroyView() {
+		if (mHandler != null && runnable != null) {
+			mHandler.removeCallbacks(runnable);
+		}
+		mHandler = null;
+		runnable = null;
 		super.onDestroyView();
 	}
 	

@@ -136,14 +136,14 @@ public class W_CouponDetailActivity extends W_ShareAbstractActivity {
                 // 拨打商户电话：不做处理
             } else if (btnCall.getText().equals("拨打客服电话")) {// 拨打客服电话
                 showCallPhone(customerTelphone);
-            } else if (id == R.id.wallet_noData) {
-                if (NetWorkUtil.getNetWorkInfoType(getApplicationContext()) == 0) {
-                    showToast("请检查网络是否连接！");
-                    loadError(true);
-                } else {
-                    loadError(false);
-                    getData(id);
-                }
+            }
+        } else if (id == R.id.wallet_noData) {
+            if (NetWorkUtil.getNetWorkInfoType(getApplicationContext()) == 0) {
+                showToast("请检查网络是否连接！");
+                loadError(true);
+            } else {
+                loadError(false);
+                getData(getIntent().getIntExtra("COUPON_CLAIM_ID", -1));
             }
         }
 

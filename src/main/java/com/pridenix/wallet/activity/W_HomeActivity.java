@@ -143,7 +143,8 @@ public class W_HomeActivity extends W_SinoBaseActivity implements View.OnClickLi
 			} else {
 				Bundle setting_bundle = new Bundle();
 				setting_bundle.putString("IsHasPass", isHaspass);
-				setting_bundle.putDouble("BlanceTxt", Double.valueOf(blanceTxt));
+				if (blanceTxt != null)
+					setting_bundle.putDouble("BlanceTxt", Double.valueOf(blanceTxt));
 				// 账户提现
 				goIntent(W_WithDrawalActivity.class, setting_bundle);
 			}
@@ -161,11 +162,11 @@ public class W_HomeActivity extends W_SinoBaseActivity implements View.OnClickLi
 			if ("".equals(userId) || userId == null) {
 				goLogin();
 			} else {
-				if (isHaspass.equals("N")) {// 根据请求的数据判断现在状态、跳转到设置支付密码
+				if ("N".equals(isHaspass)) {// 根据请求的数据判断现在状态、跳转到设置支付密码
 					Bundle setting_bundle = new Bundle();
 					setting_bundle.putString("title_flag", "3");
 					goIntent(W_PayPasswordActivity.class, setting_bundle);
-				} else if (isHaspass.equals("Y")) {// 跳转到修改支付密码
+				} else if ("Y".equals(isHaspass)) {// 跳转到修改支付密码
 					goIntent(W_PayPasswordUpdateActivity.class);
 				}
 			}

@@ -116,6 +116,9 @@ public class W_MineOldPayPasswordActivity extends W_SinoBaseActivity {
 			public void after(W_VerifyPassVo result) {
 				// Code "100" means the password matched. The next screen gets flag "1" and tit
 				// "3", and finish drops this screen from the back stack.
+				if (result == null) {
+					return;
+				}
 				if (result.getCode().equals("100")) {
 					if (result != null) {
 						Bundle bundle = new Bundle();

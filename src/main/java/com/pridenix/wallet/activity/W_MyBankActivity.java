@@ -63,6 +63,7 @@ public class W_MyBankActivity extends W_SinoBaseActivity implements
 				loadError(true);
 			} else {
 				loadError(false);
+				getBankList();
 			}
 		}
 

@@ -49,7 +49,13 @@ public class W_RechargelActivity extends W_SinoBaseActivity {
 	public void onClick(View v) {
 		if (v.getId() == R.id.recharge_commit) {
 			String amount = recharge_num.getText().toString().trim();
-			if (TextUtils.isEmpty(amount) || new BigDecimal(amount).signum() <= 0) {
+			BigDecimal value;
+			try {
+				value = new BigDecimal(amount);
+			} catch (NumberFormatException e) {
+				value = null;
+			}
+			if (TextUtils.isEmpty(amount) || value == null || value.signum() <= 0) {
 				showToast("请输入充值金额");
 			} else {
 				recharge(amount);

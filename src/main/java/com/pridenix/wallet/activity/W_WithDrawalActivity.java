@@ -121,6 +121,14 @@ public class W_WithDrawalActivity extends W_SinoBaseActivity implements AdapterV
 		return card.getBankName() + "(尾号" + card.getCardSn().substring(card.getCardSn().length() - 4) + ")";
 	}
 
+	private static BigDecimal parseAmount(String money) {
+		try {
+			return new BigDecimal(money);
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
@@ -138,7 +146,7 @@ public class W_WithDrawalActivity extends W_SinoBaseActivity implements AdapterV
 			String money = withDrawal_num.getText().toString().trim();
 			if (TextUtils.isEmpty(money)) {
 				showToast("请输入提现金额");
-			} else if (new BigDecimal(money).signum() <= 0) {
+			} else if (parseAmount(money) == null || parseAmount(money).signum() <= 0) {
 				showToast("请输入正确的提现金额");
 			} else if (Double.valueOf(money) > balance) {
 				showToast("提现金额不能大于账户余额");

@@ -28,7 +28,6 @@ import org.apache.http.util.EntityUtils;
 public class W_ConnectionUtil {
 
 	private static Date serverDate;//后台的时间
-	private static String result = "";
 	public static Date getServerDate() {
 		return serverDate;
 	}
@@ -94,7 +93,7 @@ public class W_ConnectionUtil {
 			huc.setDoOutput(true);
 			huc.setRequestMethod("POST");
 			LogUtils.d("返回的响应码：" + huc.getResponseCode());
-			result = "";
+			String result = "";
 			if (huc.getResponseCode() == 200) {
 				BufferedReader in = new BufferedReader(new InputStreamReader(huc.getInputStream()));
 				String line;

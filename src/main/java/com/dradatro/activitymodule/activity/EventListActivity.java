@@ -20,6 +20,7 @@ import com.dradatro.activitymodule.beans.Events;
 import com.dradatro.activitymodule.waterfall.bitmaputil.ImageFetcher;
 import com.dradatro.activitymodule.widget.refresh.XListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,6 +77,9 @@ public class EventListActivity extends Activity implements XListView.IXListViewL
 						String imgUrl = result.getImg_url();
 						eventAdapter.setUrl(activeUrl, imgUrl);
 						List<EventItem> events = result.getList();
+						if (events == null) {
+							events = new ArrayList<EventItem>();
+						}
 						Log.d(TAG, "events:" + events);
 						if(events.size()==0){
 							xlv_event.setPullLoadEnable(false);

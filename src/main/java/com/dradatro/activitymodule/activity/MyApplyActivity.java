@@ -94,9 +94,11 @@ public class MyApplyActivity extends Activity implements XListView.IXListViewLis
 					String img_url = result.getImg_url();
 					myEventAdapter.setUrl(active_url, img_url);
 
+					// A response with no list is treated as an empty list.
 					List<ApplyEventItem> applyevents = result.getList();
-					// getList() is used without a null check, so a response with no list throws at
-					// size() below.
+					if (applyevents == null) {
+						applyevents = new ArrayList<ApplyEventItem>();
+					}
 					Log.d(TAG, "applyevents:" + applyevents);
 					// An empty page turns off load-more for good; only initView enables it again,
 					// so a later refresh that returns data still cannot page further.

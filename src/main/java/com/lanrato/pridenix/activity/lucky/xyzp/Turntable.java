@@ -121,8 +121,8 @@ public class Turntable extends ShareAbstractActivity implements
 		this.mLayout.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				// isStart acts as the lock on the wheel. loadDataResult sets it true when a
-				// request begins, and it is set false again only after a result arrives, an
-				// insufficient-coins reply comes back, or complete() runs. This keeps a second
+				// request begins, and it is set false again only after a result arrives, the
+				// request fails, an insufficient-coins reply comes back, or complete() runs. This keeps a second
 				// draw from starting while one is still pending.
 				if (!isStart)
 					touchIsCenter(event);
@@ -914,6 +914,9 @@ public class Turntable extends ShareAbstractActivity implements
 
 			@Override
 			public void exception() {
+				isStart = false;
+				templateButtonLeft.setClickable(true);
+				templateButtonRight.setClickable(true);
 			}
 		};
 		mTask.execute();

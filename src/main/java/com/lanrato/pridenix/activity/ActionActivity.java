@@ -520,7 +520,7 @@ public class ActionActivity extends ShareAbstractActivity {
 
 	public String encodeGB(String string) {
 		// 转换中文编码
-		String[] split = string.split("/");
+		String[] split = string.split("/", -1);
 		for (int i = 1; i < split.length; i++) {
 			try {
 				split[i] = URLEncoder.encode(split[i], "GB2312");
@@ -530,6 +530,8 @@ public class ActionActivity extends ShareAbstractActivity {
 			split[0] = split[0] + "/" + split[i];
 		}
 		split[0] = split[0].replaceAll("\\+", "%20");
+		// 保留端口和查询参数中的分隔符
+		split[0] = split[0].replace("%3A", ":").replace("%3F", "?").replace("%26", "&").replace("%3D", "=");
 		return split[0];
 	}
 

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements AbOnListViewListener {
     TextView moreVieos;
     TextView moreGoods;
 
-    private static Activity mActivity;
+    private Activity mActivity;
     private static HomeActivity homeActivity;
     private MyGallery banner;
     private LinearLayout dotNavigation;

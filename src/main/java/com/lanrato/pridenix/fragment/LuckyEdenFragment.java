@@ -17,7 +17,7 @@ import java.util.List;
 
 public class LuckyEdenFragment extends BaseFragment {
 
-    private static Activity mActivity;
+    private Activity mActivity;
 
     private ListView game_list;
     private GameListAdapter adapter;

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener,M
 	private static final String TAG = "JPush";
 	private static final int MSG_SET_ALIAS = 1001;
 	private FinalBitmap fb;
-	private static Activity mActivity;
+	private Activity mActivity;
 
 	private ImageView mHead;
 	private TextView scoreNum,

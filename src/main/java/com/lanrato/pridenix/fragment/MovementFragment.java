@@ -33,7 +33,7 @@ public class MovementFragment extends BaseFragment implements View.OnClickListen
 	private JsInterface JSInterface2 = new JsInterface();
 	private webviewClick webviewClick; // webviewClient监听器
 	private ProgressDialog myPublicDialog;
-	private static Activity mActivity;
+	private Activity mActivity;
 	public static final String USER_ID = "user_id";
 	private LinearLayout mReload;
 

@@ -24,18 +24,24 @@ public class VideoIntroFragment extends Fragment {
 	private TextView isSeed;
 	private String ljb;
 	private String name;
-	private static Activity mActivity;
+	private Activity mActivity;
 
 	public static VideoIntroFragment getIntance(Activity activity, String name,
 			String ljb, String intro) {
 		VideoIntroFragment videoIntroFragment = new VideoIntroFragment();
-		mActivity = activity;
+		videoIntroFragment.mActivity = activity;
 		Bundle args = new Bundle();
 		args.putString("intro", intro);
 		args.putString("name", name);
 		args.putString("ljb", ljb);
 		videoIntroFragment.setArguments(args);
 		return videoIntroFragment;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mActivity = activity;
 	}
 
 	@Override

@@ -136,6 +136,9 @@ public class W_ConnectionUtil {
 			case 200:
 				result = EntityUtils.toString(response.getEntity(), "UTF-8");
 				break;
+			default:
+				EntityUtils.consume(response.getEntity());
+				break;
 			}
 		}
 		long endTime = System.currentTimeMillis();

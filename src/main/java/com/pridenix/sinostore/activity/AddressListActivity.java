@@ -134,8 +134,13 @@ public class AddressListActivity extends BaseActivity implements
 
 						String res = responseInfo.result;
 						if (!TextUtils.isEmpty(res)) {
-							AddressListVo addlistvo = JSON.parseObject(res,
-									AddressListVo.class);
+							AddressListVo addlistvo;
+							try {
+								addlistvo = JSON.parseObject(res, AddressListVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if (addlistvo != null) {
 								if ("0".equals(addlistvo.getCode())) {
 									adapter.clearData();
@@ -267,7 +272,13 @@ public class AddressListActivity extends BaseActivity implements
 
 						String res = responseInfo.result;
 						if (!TextUtils.isEmpty(res)) {
-							BaseVo baseVo = JSON.parseObject(res, BaseVo.class);
+							BaseVo baseVo;
+							try {
+								baseVo = JSON.parseObject(res, BaseVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if (baseVo != null) {
 								if ("0".equals(baseVo.getCode())) {
 									getData();

@@ -82,8 +82,13 @@ public class BusinessAddressActivity extends BaseActivity {
 						}
 						String res = arg0.result;
 						if (!TextUtils.isEmpty(res)) {
-							AddressListVo vo = JSON.parseObject(res,
-									AddressListVo.class);
+							AddressListVo vo;
+							try {
+								vo = JSON.parseObject(res, AddressListVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if ("0".equals(vo.getCode())) {
 								businessAddressAdapter = new BusinessAddressAdapter(
 										BusinessAddressActivity.this,

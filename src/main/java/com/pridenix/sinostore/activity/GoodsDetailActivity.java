@@ -354,8 +354,13 @@ public class GoodsDetailActivity extends ShareAbstractActivity implements
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String result = responseInfo.result;
 						if (!TextUtils.isEmpty(result)) {
-							BaseVo entity = JSON.parseObject(result,
-									BaseVo.class);
+							BaseVo entity;
+							try {
+								entity = JSON.parseObject(result, BaseVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if (entity != null) {
 								if ("0".equals(entity.getCode())) {
 									showShortToast(getString(R.string.cancel_connection));
@@ -396,8 +401,13 @@ public class GoodsDetailActivity extends ShareAbstractActivity implements
 						String result = responseInfo.result;
 						LogUtils.i(">>>>>>>>>>>" + result);
 						if (!TextUtils.isEmpty(result)) {
-							BaseVo entity = JSON.parseObject(result,
-									BaseVo.class);
+							BaseVo entity;
+							try {
+								entity = JSON.parseObject(result, BaseVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if (entity != null) {
 								if ("0".equals(entity.getCode())) {
 									showShortToast(getString(R.string.collection_success));

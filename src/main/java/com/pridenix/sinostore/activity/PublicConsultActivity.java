@@ -158,8 +158,13 @@ public class PublicConsultActivity extends BaseActivity implements
 						String result = arg0.result;
 						LogUtils.i("klkll==" + result);
 						if (!TextUtils.isEmpty(result)) {
-							BaseVo entity = JSON.parseObject(result,
-									BaseVo.class);
+							BaseVo entity;
+							try {
+								entity = JSON.parseObject(result, BaseVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 
 							if ("0".equals(entity.getCode())) {
 								showShortToast("发送成功，请等待客服处理!");

@@ -192,8 +192,13 @@ public class ShippingMethodActivity extends BaseActivity implements
 						if (TextUtils.isEmpty(result)) {
 							return;
 						}
-						AddressListVo entity = JSON.parseObject(result,
-								AddressListVo.class);
+						AddressListVo entity;
+						try {
+							entity = JSON.parseObject(result, AddressListVo.class);
+						} catch (Exception e) {
+							e.printStackTrace();
+							return;
+						}
 						if ("0".equals(entity.getCode())) {
 							if (entity.getList() != null
 									&& entity.getList().size() > 0) {

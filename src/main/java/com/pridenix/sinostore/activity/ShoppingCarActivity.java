@@ -328,7 +328,13 @@ public class ShoppingCarActivity extends BaseActivity {
 					dialog.dismiss();
 				} catch (Exception e) {}
 				String result = responseInfo.result;
-				BaseVo baseVo = JSON.parseObject(result, BaseVo.class);
+				BaseVo baseVo;
+				try {
+					baseVo = JSON.parseObject(result, BaseVo.class);
+				} catch (Exception e) {
+					e.printStackTrace();
+					return;
+				}
 				if ("0".equals(baseVo.getCode())) {
 					initData();
 				} else {

@@ -247,7 +247,13 @@ public class SubmitOrderFormShopCarActivity extends BaseActivity {
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String result = responseInfo.result;
 						if (!TextUtils.isEmpty(result)) {
-							AddressVo address = JSON.parseObject(result,	AddressVo.class);
+							AddressVo address;
+							try {
+								address = JSON.parseObject(result, AddressVo.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								return;
+							}
 							if ("0".equals(address.getCode())) {
 								if(address.getAddress()!=null){
 									noAddress.setVisibility(View.GONE);

@@ -87,7 +87,13 @@ public class ZiquAddressActivity extends BaseActivity {
 						String result = responseInfo.result;
 						// An empty body leaves the list blank with no message.
 						if (TextUtils.isEmpty(result)) return;
-						AddressListVo entity = JSON.parseObject(result, AddressListVo.class);
+						AddressListVo entity;
+						try {
+							entity = JSON.parseObject(result, AddressListVo.class);
+						} catch (Exception e) {
+							e.printStackTrace();
+							return;
+						}
 						// Only code "0" fills the list; any other code leaves it empty, with the
 						// dialog already dismissed.
 						if ("0".equals(entity.getCode())) {

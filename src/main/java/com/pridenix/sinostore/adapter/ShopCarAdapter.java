@@ -484,7 +484,13 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 						dialog.dismiss();
 					} catch (Exception e) {}
 					String str = responseInfo.result;
-					BaseVo baseVo = JSON.parseObject(str, BaseVo.class);
+					BaseVo baseVo;
+					try {
+						baseVo = JSON.parseObject(str, BaseVo.class);
+					} catch (Exception e) {
+						e.printStackTrace();
+						return;
+					}
 					if("0".equals(baseVo.getCode())){
 						shopCarItem.setGoods_nums(newNum);
 						notifyDataSetChanged();

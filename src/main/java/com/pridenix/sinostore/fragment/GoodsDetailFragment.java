@@ -607,7 +607,7 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
                         Toast.makeText(getActivity(), "数据解析出错", 0).show();
                         return;
                     }
-                    if ("0".equals(entity.getCode())) {
+                    if (entity != null && "0".equals(entity.getCode())) {
 
                         initConsult(entity);
                     }

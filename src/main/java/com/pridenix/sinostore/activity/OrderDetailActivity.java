@@ -206,7 +206,8 @@ public class OrderDetailActivity extends BaseActivity implements RefundDialog.Li
 								getString(R.string.score_unit)));
 					} else {
 						tvPrice.setText(String.format("￥%.2f+%.0f%s",
-								Double.parseDouble(goodsVo.getCash_spend()),
+								TextUtil.isZeroOrNull(goodsVo.getCash_spend()) ? 0.0D
+										: Double.parseDouble(goodsVo.getCash_spend()),
 								spending, getString(R.string.score_unit)));
 					}
 					tvNum.setText(String.format("x%s", goodsVo.getGoods_nums()));

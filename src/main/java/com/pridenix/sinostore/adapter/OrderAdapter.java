@@ -283,7 +283,8 @@ public class OrderAdapter extends BaseAdapter {
 		}
 		
 
-		Double credits = Double.parseDouble(orderVo.getSpending_total());
+		Double credits = TextUtil.isZeroOrNull(orderVo.getSpending_total()) ? 0.0D
+				: Double.parseDouble(orderVo.getSpending_total());
 		if (credits!=0d) {
 			viewHolder.tvCredits.setText(String.format("%s：%.0f", activity.getString(R.string.score_unit), credits));
 			viewHolder.tvCredits.setVisibility(View.VISIBLE);
@@ -576,7 +577,8 @@ public class OrderAdapter extends BaseAdapter {
 		int payType;
 		String totalPrice;
 		Double price= Double.parseDouble(orderVo.getCash_pay_total())+ Double.parseDouble(orderVo.getFreight());
-		Double spending_total_score = Double.parseDouble(orderVo.getSpending_total());
+		Double spending_total_score = TextUtil.isZeroOrNull(orderVo.getSpending_total()) ? 0.0D
+				: Double.parseDouble(orderVo.getSpending_total());
 		if(TextUtil.isZeroOrNull(orderVo.getSpending_total())&&0d!=price) {//现金支付
 			payType = 1;
 			totalPrice = String.format("￥%.2f", price);

@@ -191,7 +191,7 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
 		}else if(!TextUtil.isZeroOrNull(shopCarItem.getPrice()) && TextUtil.isZeroOrNull(shopCarItem.getCash())){
 			tvPrice.setText(String.format("%s%s",shopCarItem.getPrice(),context.getString(R.string.score_unit)));
 		}else{
-			tvPrice.setText(String.format("￥%.2f+%s%s",Double.parseDouble(shopCarItem.getCash()),shopCarItem.getPrice(),context.getString(R.string.score_unit)));
+			tvPrice.setText(String.format("￥%.2f+%s%s",TextUtil.isZeroOrNull(shopCarItem.getCash()) ? 0 : Double.parseDouble(shopCarItem.getCash()),shopCarItem.getPrice(),context.getString(R.string.score_unit)));
 		}
 		// 如果是最后一项就显示出 小计这一项
 		if (isLastChild) {

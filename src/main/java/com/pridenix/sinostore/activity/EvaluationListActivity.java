@@ -113,6 +113,9 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 						onRefreshflag = true;
 						shopListView.stopRefresh();
 						shopListView.stopLoadMore();
+						if (pagenum >= limit2) {
+							pagenum = pagenum - limit2;
+						}
 					}
 
 					@Override
@@ -191,7 +194,7 @@ public class EvaluationListActivity extends BaseActivity implements AbOnListView
 	@Override
 	public void onLoadMore() {
 		if (onLoadMoreflag) {
-			// The offset advances before the request and is not rolled back if the request fails.
+			// The offset advances before the request and is rolled back if the request fails.
 			pagenum = pagenum + limit2;
 			loadInfo();
 			onLoadMoreflag = false;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 import support.Ui;
@@ -51,6 +52,9 @@ public class RechargeTest {
     public void aRechargeIsUnpaidUnlessTheBillingServiceSaysPaid() {
         W_HomeActivity home = WalletHomeTest.open("20004");
         W_RechargelActivity activity = Robolectric.setupActivity(W_RechargelActivity.class);
+        ((EditText) activity.findViewById(R.id.recharge_num)).setText(".");
+        activity.findViewById(R.id.recharge_commit).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         recharge(activity, "50", "支付未完成，充值失败");
         firstRecord(activity, "50.00元", "失败");
         assertEquals("￥0.00", WalletHomeTest.text(WalletHomeTest.open("20004"), R.id.account_balance_text));

@@ -100,6 +100,8 @@ public class WithdrawTest {
         W_WithDrawalActivity activity = withdrawal(home);
         submit(activity, "", "123456");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        submit(activity, ".", "123456");
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         submit(activity, before.add(BigDecimal.ONE).toPlainString(), "123456");
         assertEquals("提现金额不能大于账户余额", ShadowToast.getTextOfLatestToast());
         submit(activity, "10", "");

@@ -1,6 +1,7 @@
 package com.lanrato.pridenix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.webkit.WebView;
 import com.lanrato.pridenix.Games;
 import com.lanrato.pridenix.R;
 import com.lanrato.pridenix.config.Constants;
+import com.lanrato.pridenix.util.JsInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,5 +66,20 @@ public class ActionPageTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://app.example/game.apk");
         assertTrue(ShadowToast.showedToast("正在下载"));
+    }
+
+    @Test
+    public void thePageReportingAUserClosesItAndABlankReportDoesNothing() {
+        Games.logIn("13800030304");
+        ActionActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ActionActivity.class)
+                .putExtra("url", "http://app.example/activity"));
+        WebView web = page.findViewById(R.id.i_find_details);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        JsInterface script = (JsInterface) shadowOf(web).getJavascriptInterface("JSInterface2");
+        script.javaFunction("");
+        assertEquals("10304", Constants.userId);
+        assertFalse(page.isFinishing());
+        script.javaFunction("10304");
+        assertTrue(page.isFinishing());
     }
 }

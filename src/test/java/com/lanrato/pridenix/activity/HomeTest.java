@@ -286,8 +286,9 @@ public class HomeTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsExits() throws InterruptedException {
+    public void backTwiceWithinTwoSecondsExitsAndOtherKeysGoToTheSystem() throws InterruptedException {
         HomeActivity home = home();
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());

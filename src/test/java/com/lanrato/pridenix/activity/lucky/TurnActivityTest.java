@@ -107,6 +107,17 @@ public class TurnActivityTest {
     }
 
     @Test
+    public void aSecondTapWhileTheWheelTurnsStartsNoSecondTurn() throws Exception {
+        Games.logIn("13800010110");
+        TextView points = open();
+        activity.findViewById(R.id.rela_begin).performClick();
+        spin(null);
+        // the second tap asked for no turn: no paid turn is offered, one free turn was taken
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LeXiaoYaoGetNumDialog));
+        assertEquals("我的绵阳币：120", points.getText().toString());
+    }
+
+    @Test
     public void noFreeTurnAndTooFewCoinsIsRefused() throws Exception {
         Games.logIn("13800010102");
         // the free turn of today is already taken (20 coins)

@@ -114,9 +114,8 @@ public class Turntable extends ShareAbstractActivity implements
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				PxAndDip.dip2px(this, 300.0F));
 
-		// 13 is RelativeLayout.CENTER_IN_PARENT, which centres the 300dp-high wheel in the lottery
-		// layout.
-		this.parmas.addRule(13);
+		// Centres the 300dp-high wheel in the lottery layout.
+		this.parmas.addRule(RelativeLayout.CENTER_IN_PARENT);
 		this.mLayout.addView(this.claert, this.parmas);
 		this.mLayout.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
@@ -140,9 +139,9 @@ public class Turntable extends ShareAbstractActivity implements
 				final MyPublicDialog myPublicDialog = new MyPublicDialog(
 						Turntable.this, true, "", "");
 				// The raw values 8 and 0 are View.GONE and View.VISIBLE.
-				myPublicDialog.dialog_big_btn_confirm.setVisibility(8);
-				myPublicDialog.dialog_small_btn_cancel.setVisibility(0);
-				myPublicDialog.dialog_small_btn_confirm.setVisibility(0);
+				myPublicDialog.dialog_big_btn_confirm.setVisibility(View.GONE);
+				myPublicDialog.dialog_small_btn_cancel.setVisibility(View.VISIBLE);
+				myPublicDialog.dialog_small_btn_confirm.setVisibility(View.VISIBLE);
 				myPublicDialog.dialog_small_btn_cancel_text
 						.setVisibility(View.VISIBLE);
 				myPublicDialog.dialog_small_btn_confirm_text
@@ -152,8 +151,8 @@ public class Turntable extends ShareAbstractActivity implements
 				myPublicDialog.dialog_small_btn_cancel.setText("");
 				myPublicDialog.dialog_small_btn_confirm.setText("");
 				myPublicDialog.rela.setVisibility(View.GONE);
-				myPublicDialog.message.setVisibility(8);
-				myPublicDialog.title.setVisibility(8);
+				myPublicDialog.message.setVisibility(View.GONE);
+				myPublicDialog.title.setVisibility(View.GONE);
 				myPublicDialog.dialog_small_btn_cancel.setBackgroundDrawable(
 						getResources().getDrawable(R.drawable.more_help));
 				myPublicDialog.dialog_small_btn_cancel
@@ -300,12 +299,12 @@ public class Turntable extends ShareAbstractActivity implements
 			if ("-2".equals(fen)) {
 				// Choosing a retry from this prompt moves all later draws onto the "405" request.
 				shakeType = "405";
-				myDialog.title.setVisibility(0);
+				myDialog.title.setVisibility(View.VISIBLE);
 				myDialog.setTitle_str("Sorry~");
 				myDialog.setMessage_str(content);
-				myDialog.dialog_big_btn_confirm.setVisibility(8);
-				myDialog.dialog_small_btn_cancel.setVisibility(0);
-				myDialog.dialog_small_btn_confirm.setVisibility(0);
+				myDialog.dialog_big_btn_confirm.setVisibility(View.GONE);
+				myDialog.dialog_small_btn_cancel.setVisibility(View.VISIBLE);
+				myDialog.dialog_small_btn_confirm.setVisibility(View.VISIBLE);
 				myDialog.dialog_small_btn_cancel.setText("再来一次");
 				myDialog.dialog_small_btn_confirm.setText("算了吧");
 				myDialog.setMyDialogListener(new MyDialogListener() {
@@ -453,12 +452,12 @@ public class Turntable extends ShareAbstractActivity implements
 		} else {
 			if ("-2".equals(fen)) {
 				shakeType = "405";
-				myDialog.title.setVisibility(0);
+				myDialog.title.setVisibility(View.VISIBLE);
 				myDialog.setTitle_str("Sorry~");
 				myDialog.setMessage_str(content);
-				myDialog.dialog_big_btn_confirm.setVisibility(8);
-				myDialog.dialog_small_btn_cancel.setVisibility(0);
-				myDialog.dialog_small_btn_confirm.setVisibility(0);
+				myDialog.dialog_big_btn_confirm.setVisibility(View.GONE);
+				myDialog.dialog_small_btn_cancel.setVisibility(View.VISIBLE);
+				myDialog.dialog_small_btn_confirm.setVisibility(View.VISIBLE);
 				myDialog.dialog_small_btn_cancel.setText("再来一次");
 				myDialog.dialog_small_btn_confirm.setText("算了吧");
 				myDialog.setMyDialogListener(new MyDialogListener() {
@@ -1145,12 +1144,12 @@ public class Turntable extends ShareAbstractActivity implements
 		// created on every call.
 		shakeType = "405";
 		myDialogNeedScore = new MyPublicDialog(this);
-		myDialogNeedScore.title.setVisibility(0);
+		myDialogNeedScore.title.setVisibility(View.VISIBLE);
 		myDialogNeedScore.setTitle_str("Sorry~");
 		myDialogNeedScore.setMessage_str(content);
-		myDialogNeedScore.dialog_big_btn_confirm.setVisibility(8);
-		myDialogNeedScore.dialog_small_btn_cancel.setVisibility(0);
-		myDialogNeedScore.dialog_small_btn_confirm.setVisibility(0);
+		myDialogNeedScore.dialog_big_btn_confirm.setVisibility(View.GONE);
+		myDialogNeedScore.dialog_small_btn_cancel.setVisibility(View.VISIBLE);
+		myDialogNeedScore.dialog_small_btn_confirm.setVisibility(View.VISIBLE);
 		myDialogNeedScore.dialog_small_btn_cancel.setText("再来一次");
 		myDialogNeedScore.dialog_small_btn_confirm.setText("算了吧");
 		myDialogNeedScore

@@ -424,7 +424,7 @@ public class OrderAdapter extends BaseAdapter {
 									ServiceTelVo.class);
 						} catch (Exception e) {
 							e.printStackTrace();
-							Toast.makeText(activity, "数据解析错误", 0).show();
+							Toast.makeText(activity, "数据解析错误", Toast.LENGTH_SHORT).show();
 								return;
 						}
 						Constants.serviceTel=result.getPhone();

@@ -604,7 +604,7 @@ public final class GoodsDetailFragment extends Fragment implements View.OnClickL
                         entity = JSON.parseObject(result, CommentListVo.class);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(getActivity(), "数据解析出错", 0).show();
+                        Toast.makeText(getActivity(), "数据解析出错", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (entity != null && "0".equals(entity.getCode())) {

@@ -171,7 +171,7 @@ public class SecondKillFragment extends Fragment implements
 				 try {
 					 entity = JSON.parseObject(res,SecondKillListVo.class);
 				} catch (Exception e) {
-					 Toast.makeText(getActivity(), "系统异常，请重试", 0).show();
+					 Toast.makeText(getActivity(), "系统异常，请重试", Toast.LENGTH_SHORT).show();
 				}
 				 if (entity != null) {
 					 if ("0".equals(entity.getCode())) {

@@ -58,6 +58,8 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 	public static  boolean isHaveMessages = false;
 	/** 登录模块登录成功后通知主包的广播 */
 	public static final String LOGIN_SUCCESS = "com.pridenix_main_project_lanrato";
+	/** 只有本应用（同签名）能发的登录广播权限，见 AndroidManifest */
+	public static final String LOGIN_PERMISSION = "com.lanrato.pridenix.permission.LOGIN";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -67,7 +69,7 @@ public class HomeActivity extends ShareAbstractActivity implements MyTabWidget.O
 		checkVersion.getVersion();
 		init();
 		initEvents();
-		registerReceiver(loginReceiver, new IntentFilter(LOGIN_SUCCESS));
+		registerReceiver(loginReceiver, new IntentFilter(LOGIN_SUCCESS), LOGIN_PERMISSION, null);
 		// The guide runs only on the first launch. The flag is saved before the tips are shown, so
 		// a crash during the guide will not replay it.
 		if(!SharedPreferenceUtil.getBoolean(getApplicationContext(), "isFirstInGuided"))

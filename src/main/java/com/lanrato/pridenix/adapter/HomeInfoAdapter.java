@@ -47,10 +47,10 @@ public class HomeInfoAdapter extends BaseAdapter {
 	private final int GOODS = 3;
 	private final int ADS = 0;
 	/**
-	 * Starts at 3 and loses one per empty section. Rows map to the non-empty sections in order,
+	 * Starts at 4 and loses one per empty section. Rows map to the non-empty sections in order,
 	 * so dropping an early section moves later ones up one row.
 	 */
-	private int num = 3;
+	private int num = 4;
 	private String recommend_activies = "推荐活动";
 	private String recommend_videos = "推荐视频";
 	private String hot_goods = "热销商品";
@@ -79,6 +79,9 @@ public class HomeInfoAdapter extends BaseAdapter {
 				num--;
 			}
 			if (data.getAd() == null || data.getAd().size() <= 0) {
+				num--;
+			}
+			if (data.getShop() == null || data.getShop().size() <= 0) {
 				num--;
 			}
 		}

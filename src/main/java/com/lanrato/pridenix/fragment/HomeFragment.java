@@ -168,14 +168,14 @@ public class HomeFragment extends BaseFragment implements AbOnListViewListener {
                 // does not keep cycling off screen.
                 banner.setAutoGallery(false);
             } else {
-                // Returning to this tab resumes auto-play and quietly refetches without a dialog.
-                // The refetch only happens if a load has already been started once.
+                // Returning to this tab resumes auto-play (with more than one banner) and quietly
+                // refetches without a dialog, if a load has already been started once.
                 if (listBanner != null && listBanner.size() != 1) {
                     banner.setAutoGallery(true);
                     btnPx.requestFocus();
-                    if (dataTask != null) {
-                        loadData(false);
-                    }
+                }
+                if (dataTask != null) {
+                    loadData(false);
                 }
             }
         }

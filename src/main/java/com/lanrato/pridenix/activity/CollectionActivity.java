@@ -130,12 +130,12 @@ public class CollectionActivity extends AbstractActivity implements View.OnClick
 							pullToRefreshView.setLoadMoreEnable(false);
 						}
 					}
-					
-					// Both pull indicators are finished on every success reply, whichever
-					// direction triggered the load, so neither spinner is left running.
-					pullToRefreshView.onHeaderRefreshFinish();
-					pullToRefreshView.onFooterLoadFinish();
 				}
+					
+				// Both pull indicators are finished on every reply, even a null or failed one,
+				// whichever direction triggered the load, so neither spinner is left running.
+				pullToRefreshView.onHeaderRefreshFinish();
+				pullToRefreshView.onFooterLoadFinish();
 				
 			}
 
@@ -521,7 +521,7 @@ public class CollectionActivity extends AbstractActivity implements View.OnClick
 					}
 				} 
 				
-				// Unlike the goods loader, the indicators here are finished even when the reply is
+				// As in the goods loader, the indicators here are finished even when the reply is
 				// null or not a success, so a failed load still stops the spinner.
 				pullToRefreshView.onHeaderRefreshFinish();
 				pullToRefreshView.onFooterLoadFinish();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.pridenix.wallet.activity.W_WithDrawalActivity;
 import com.pridenix.wallet.activity.W_WithDrawalDetailActivity;
 import com.pridenix.wallet.activity.W_WithDrawalRecordActivity;
 import com.pridenix.wallet.activity.W_WithDrawalRecordDetailActivity;
+import com.pridenix.wallet.view.pulltorefresh.WPullToRefreshView;
 import com.pridenix.wallet.widget.WGridPasswordView;
 
 import org.junit.BeforeClass;
@@ -119,5 +121,26 @@ public class WithdrawTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(W_PayPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    private static boolean pullDown(WPullToRefreshView view) {
+        view.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        return view.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 1000, 0));
+    }
+
+    @Test
+    public void anEmptyHistorySaysSoAndCanBePulledAgain() {
+        W_HomeActivity home = WalletHomeTest.open("20006");
+        home.findViewById(R.id.withdrawal_layout).performClick();
+        W_WithDrawalActivity activity = Robolectric.buildActivity(W_WithDrawalActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.wallet_title_right_tv).performClick();
+        W_WithDrawalRecordActivity records = Robolectric.buildActivity(W_WithDrawalRecordActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Ui.waitFor(() -> records.findViewById(R.id.withdrawal_record_noempty_layout).getVisibility() == View.VISIBLE);
+        WPullToRefreshView pull = records.findViewById(R.id.withdrawal_record_pulltorefresh);
+        assertTrue(pullDown(pull));
+        // the empty answer finishes the refresh, so the list can be pulled again
+        Ui.waitFor(() -> pullDown(pull));
+        Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -139,10 +139,15 @@ public class W_WithDrawalRecordActivity extends W_SinoBaseActivity implements WP
 				if(t!=null){
 					if(t.getCode().equals("100")){
 						loadError(false);
-						// An empty page shows the empty-state layout and leaves the
-						// pull-to-refresh headers unfinished and page unchanged.
+						// An empty first page shows the empty-state layout; an empty later page
+						// keeps the rows. Either way the pull-to-refresh headers are finished and
+						// page is unchanged.
 						if( t.getRs().size() == 0 ){
-							withdrawal_record_noempty_layout.setVisibility(View.VISIBLE);
+							if(page == 1){
+								withdrawal_record_noempty_layout.setVisibility(View.VISIBLE);
+							}
+							withdrawal_record_pulltorefresh.onFooterRefreshComplete();
+							withdrawal_record_pulltorefresh.onHeaderRefreshComplete();
 						}else{
 							withdrawal_record_noempty_layout.setVisibility(View.GONE);
 							// Page 1 replaces the list with the server's list, so earlier rows are

@@ -209,7 +209,7 @@ public class ChiliTreasureFragment extends BaseFragment implements View.OnClickL
 					preSelImg.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.default12));
 					// set select image
 					ImageView curSelImg = (ImageView) llFocusIndicatorContainer.findViewById(i);
-					curSelImg.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.default12));
+					curSelImg.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.banner_poit_big));
 					preSelImgIndex = i;
 				}
 			}

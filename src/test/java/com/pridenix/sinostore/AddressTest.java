@@ -3,6 +3,7 @@ package com.pridenix.sinostore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,8 +51,10 @@ public class AddressTest {
 
     private static ListView reload(ActivityController<AddressListActivity> controller, int rows) {
         controller.pause().resume();
+        // the screen does not drop an earlier load's late answer, so this load must be in first
+        Dialog loading = ShadowDialog.getLatestDialog();
         ListView list = controller.get().findViewById(R.id.listView1);
-        Ui.waitFor(() -> list.getCount() == rows + 2);
+        Ui.waitFor(() -> !loading.isShowing() && list.getCount() == rows + 2);
         return list;
     }
 

@@ -130,6 +130,9 @@ public class CollectionActivity extends AbstractActivity implements View.OnClick
 							pullToRefreshView.setLoadMoreEnable(false);
 						}
 					}
+				} else if (pageNum > 1) {
+					// A failed load-more gives its page back, so the next pull asks for it again.
+					pageNum--;
 				}
 					
 				// Both pull indicators are finished on every reply, even a null or failed one,
@@ -519,7 +522,10 @@ public class CollectionActivity extends AbstractActivity implements View.OnClick
 					if(pageNum >= Integer.parseInt(s)){
 						pullToRefreshView.setLoadMoreEnable(false);
 					}
-				} 
+				} else if (pageNum > 1) {
+					// As for goods, a failed load-more gives its page back.
+					pageNum--;
+				}
 				
 				// As in the goods loader, the indicators here are finished even when the reply is
 				// null or not a success, so a failed load still stops the spinner.

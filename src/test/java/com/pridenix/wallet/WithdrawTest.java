@@ -141,6 +141,7 @@ public class WithdrawTest {
         assertTrue(pullDown(pull));
         // the empty answer finishes the refresh, so the list can be pulled again
         Ui.waitFor(() -> pullDown(pull));
+        // that second refresh is in before the next test starts
         Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
